@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int modal_in = 0x7f010020;
-        public static final int modal_out = 0x7f010021;
+        public static final int modal_in = 0x7f020020;
+        public static final int modal_out = 0x7f020021;
 
         private anim() {
         }

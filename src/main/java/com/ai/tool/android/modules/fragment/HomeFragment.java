@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.activity.MemberPurchaseActivity;
 import com.ai.tool.android.modules.activity.WritingActivity;
 import com.ai.tool.android.modules.adapter.RoleAdapter;
 import com.ai.tool.android.modules.bean.RoleBean;
@@ -312,7 +313,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                         // "lang" is "cn" or "en", because the empty case returned
                                         // earlier.
                                         Intent intent = new Intent(mContext, WritingActivity.class);
-                                        intent.putExtra("gender", mRoleBean.getGender() == 1 ? "boy" : "'gir");
+                                        intent.putExtra("gender", mRoleBean.getGender() == 1 ? "boy" : "girl");
                                         intent.putExtra("age", mRoleBean.getAge());
                                         intent.putExtra("babyId", mRoleBean.getId());
                                         intent.putExtra("nickname", mRoleBean.getNickname());
@@ -328,7 +329,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                         // are compared as ints after Integer.parseInt.
                                         if (Integer.parseInt(usedFairytaleCount) <= Integer.parseInt(freeFairytaleCount)) {
                                             Intent intent = new Intent(mContext, WritingActivity.class);
-                                            intent.putExtra("gender", mRoleBean.getGender() == 1 ? "boy" : "'gir");
+                                            intent.putExtra("gender", mRoleBean.getGender() == 1 ? "boy" : "girl");
                                             intent.putExtra("age", mRoleBean.getAge());
                                             intent.putExtra("babyId", mRoleBean.getId());
                                             intent.putExtra("nickname", mRoleBean.getNickname());
@@ -374,7 +375,8 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         dialog.setOnItemClickListener(new VipPurchaseDialog.OnItemClickListener() {
             @Override
             public void onVipOpenListener() {
-
+                dialog.dismiss();
+                startActivity(new Intent(mContext, MemberPurchaseActivity.class));
             }
         });
         // The popup can only be closed from inside the dialog, not by an outside touch or the back

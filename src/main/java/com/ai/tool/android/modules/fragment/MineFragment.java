@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.ai.tool.android.modules.R;
 import com.ai.tool.android.modules.activity.ImproveInformationActivity;
 import com.ai.tool.android.modules.activity.ListenStoryActivity;
+import com.ai.tool.android.modules.activity.MemberPurchaseActivity;
 import com.ai.tool.android.modules.activity.SettingActivity;
 import com.ai.tool.android.modules.adapter.MyStoryAdapter;
 import com.ai.tool.android.modules.bean.CollectionBean;
@@ -49,6 +50,7 @@ import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
@@ -313,6 +315,11 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                 XPopup.Builder popupBuilder = new XPopup.Builder(mContext);
                 popupBuilder.asCustom(customPopup).show();
                 break;
+            case R.id.rl_vip_state:
+            case R.id.rl_member_purchase:
+                //会员购买
+                mContext.startActivity(new Intent(mContext, MemberPurchaseActivity.class));
+                break;
         }
     }
 
@@ -394,10 +401,11 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
                 .setSandboxFileEngine(new UriToFileTransformEngine() {
-                    // Camera output goes through this sandbox engine. Its body is empty, so it
-                    // never calls back with a converted path.
+                    // Camera output goes through this sandbox engine: the sandbox copy is handed
+                    // back, after which the result reaches onResult.
                     @Override
                     public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+                        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
                     }
                 })
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
