@@ -15,9 +15,11 @@ for aar in "$aars"/*.aar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
     done
     # aapt v1 rejects some aapt2-era XML: <id name=""/>, a format on android: attrs, and API 31's
-    # android:lStar (androidx.core; its R field is aliased to the local lStar below).
+    # android:lStar (androidx.core; its R field is aliased to the local lStar below), "@id/" forward
+    # references in layouts.
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -e 's/<id name=/<item type="id" name=/' \
         -e 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' -e '/<attr name="android:lStar"\/>/d' {} +
+    [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's/"@id\//"@+id\//g' {} +
 done
 [ "$skip" = true ] && exit 0
 
@@ -37,7 +39,7 @@ aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 
 full=$gen/aapt/all/R.java
 sed -i 's/public static final class/public static class/; s/public final class R/public class R/' "$full"
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$full")
-grep -q 'ColorStateListItem_lStar' "$full" && sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar=\(.*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$full"
+sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \(.*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$full"
 for pkg in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
     [ "$pkg" = com.ai.tool.android.modules ] && continue
     dir=$gen/${pkg//.//}; mkdir -p "$dir"

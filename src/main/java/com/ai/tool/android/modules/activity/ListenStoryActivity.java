@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.bean.StoryDetailBean;
 import com.ai.tool.android.modules.constant.EnvironmentConstant;
 import com.ai.tool.android.modules.utils.CornerTransform;
@@ -160,7 +161,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         loadingDialog.show();
         Map<String, String> param = new HashMap<>();
         param.put("id", id);
-        String url = "https://api.example/prod-api/app/fairytale/detail/{id}";
+        String url = ServiceConstant.storyDetail;
         // The id goes into the path and is also sent as a form field.
         url = url.replace("{id}", id);
         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
@@ -595,7 +596,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         Map<String, String> param = new HashMap<>();
         param.put("id", storgId);
         param.put("phrase", fragment);
-        String url = "https://api.example/prod-api/app/fairytale/play/{id}/{phrase}";
+        String url = ServiceConstant.playPhrase;
         url = url.replace("{id}", storgId).replace("{phrase}", fragment);
         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
             @Override
@@ -755,7 +756,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                         Map<String, String> param = new HashMap<>();
                         param.put("email", text);
                         param.put("id", storgId);
-                        String url = "https://api.example/prod-api/app/fairytale/book/email/{id}";
+                        String url = ServiceConstant.email;
                         url = url.replace("{id}", storgId);
                         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
                             @Override
@@ -882,7 +883,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
             Map<String, String> param = new HashMap<>();
             param.put("type", "pdf");
             param.put("id", storgId);
-            String url = "https://api.example/prod-api/app/fairytale/book/download/{id}";
+            String url = ServiceConstant.downloadAnnex;
             url = url.replace("{id}", storgId);
             OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
                 @Override
@@ -998,7 +999,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         param.put("isCancel", isCancel);
         param.put("kind", kind);
         param.put("id", storgId);
-        String url = "https://api.example/prod-api/app/fairytale/statistics/{id}/{kind}";
+        String url = ServiceConstant.statistics;
         url = url.replace("{id}", storgId).replace("{kind}",kind);
         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
             @Override

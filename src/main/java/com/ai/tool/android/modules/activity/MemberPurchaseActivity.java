@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.utils.ICallback;
 import com.ai.tool.android.modules.utils.LogUtils;
 import com.ai.tool.android.modules.utils.OkHttpUtil;
@@ -61,7 +62,7 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
         SpannableText userProtoInfo = new SpannableText(this, this);
         // Marks the protocol title inside the agreement text as a link. Clicks on it arrive in
         // onClickText.
-        userProtoInfo.setParam(getResources().getString(R.string.agreement_text), "《ExampleAI童话梦平台服务协议》", "https://protocol.example/protocol.html");
+        userProtoInfo.setParam(getResources().getString(R.string.agreement_text), "《ExampleAI童话梦平台服务协议》", ServiceConstant.user);
         userProtoInfo.setTargetStyle(R.color.cFFA540, false);
         userProtoInfo.setTextView(tv_agreement);
 
@@ -93,7 +94,7 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
         // The url argument is not used. The page opened is always the same protocol address passed
         // to setParam, with type 1.
         Intent intent = new Intent(this, CurrencyWebViewActivity.class);
-        intent.putExtra("url", "https://protocol.example/protocol.html");
+        intent.putExtra("url", ServiceConstant.user);
         intent.putExtra("type", 1);
         startActivity(intent);
     }
@@ -110,7 +111,7 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
         //创建加载等待框
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getString(R.string.loading));
-        OkHttpUtil.getInstance().doGet(MemberPurchaseActivity.this, "https://api.example/prod-api/app/user/info", null, true, new ICallback() {
+        OkHttpUtil.getInstance().doGet(MemberPurchaseActivity.this, ServiceConstant.userinfo, null, true, new ICallback() {
             @Override
             public void onSuccess(String response) {
                 // The response callback may arrive off the main thread, so all view updates are

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.bean.StoryDetailBean;
 import com.ai.tool.android.modules.constant.EnvironmentConstant;
 import com.ai.tool.android.modules.utils.DateUtil;
@@ -185,7 +186,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
         Map<String, String> map = new HashMap<>();
         map.put("id", storyId);
         // The story id is sent twice, in the URL path and in the form body.
-        OkHttpUtil.getInstance().doPostForm(this, "https://api.example/prod-api/app/fairytale/detail/{id}".replace("{id}", storyId), map, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(this, ServiceConstant.storyDetail.replace("{id}", storyId), map, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 // Views are only touched on the UI thread, so the response is handled there.
@@ -288,7 +289,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
         loadingDialog.show();
         // Story id and current part both go into the URL path, and the request body is the WAV
         // file.
-        OkHttpUtil.getInstance().doPostUploadFile(this, "https://api.example/prod-api/app/fairytale/update/voice/{id}/{phrase}".replace("{id}", storgId).replace("{phrase}", currentPart), audioPathWAV, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostUploadFile(this, ServiceConstant.updateVoice.replace("{id}", storgId).replace("{phrase}", currentPart), audioPathWAV, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {

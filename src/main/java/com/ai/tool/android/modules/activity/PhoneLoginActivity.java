@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.utils.AppInfoUtil;
 import com.ai.tool.android.modules.utils.ICallback;
 import com.ai.tool.android.modules.utils.LogUtils;
@@ -96,7 +97,7 @@ public class PhoneLoginActivity extends BaseActivity {
         tv_login_code.setEnabled(false);
         // The placeholders are replaced as plain text. The type "1" is the same value that login()
         // sends as "type".
-        String url = "https://api.example/prod-api/app/user/code/{type}/{identity}".replace("{type}","1")
+        String url = ServiceConstant.code.replace("{type}","1")
                 .replace("{identity}",phone);
         OkHttpUtil.getInstance().doGet(this, url, null, false, new ICallback() {
             @Override
@@ -182,7 +183,7 @@ public class PhoneLoginActivity extends BaseActivity {
         params.put("registMarketChannel",thmChannelName);
         params.put("registChannel","fairytale-android-app");
         JSONObject paramsJson = new JSONObject(params);
-        OkHttpUtil.getInstance().doPostString(this, "https://api.example/prod-api/app/user/login", paramsJson.toString(), false, new ICallback() {
+        OkHttpUtil.getInstance().doPostString(this, ServiceConstant.login, paramsJson.toString(), false, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {

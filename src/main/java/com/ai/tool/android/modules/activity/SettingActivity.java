@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.TongHuaMengApplication;
 import com.ai.tool.android.modules.utils.ICallback;
 import com.ai.tool.android.modules.utils.LogUtils;
@@ -63,14 +64,14 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.rl_user_agreement://用户协议
                 Intent userAgreementIntent = new Intent(this, CurrencyWebViewActivity.class);
-                userAgreementIntent.putExtra("url", "https://web.example/serviceProtocol.html");
+                userAgreementIntent.putExtra("url", ServiceConstant.serviceProtocol);
                 // The "type" extra differs per page: 2 here and 3 for the privacy policy.
                 userAgreementIntent.putExtra("type", 2);
                 startActivity(userAgreementIntent);
                 break;
             case R.id.rl_privacy_policy://隐私政策
                 Intent policyIntent = new Intent(this, CurrencyWebViewActivity.class);
-                policyIntent.putExtra("url", "https://web.example/privateProtocol.html");
+                policyIntent.putExtra("url", ServiceConstant.privacy);
                 policyIntent.putExtra("type", 3);
                 startActivity(policyIntent);
                 break;
@@ -150,7 +151,7 @@ public class SettingActivity extends BaseActivity {
         loadingDialog.show();
         // Posts with no body and passes true as the fourth argument, where PhoneLoginActivity's
         // requests pass false.
-        OkHttpUtil.getInstance().doPostString(this, "https://api.example/prod-api/app/user/cancelAccount", null, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostString(this, ServiceConstant.cancelAccount, null, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {

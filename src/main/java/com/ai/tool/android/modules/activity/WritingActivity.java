@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.adapter.StoryAdapter;
 import com.ai.tool.android.modules.bean.StoryBean;
 import com.ai.tool.android.modules.constant.EnvironmentConstant;
@@ -433,7 +434,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         // position. For example, id "42" and phase "two" end the path in "/42/two". This reply
         // only reports errors; the new picture is applied when a receivePictureOfFairytale message
         // arrives.
-        String url = "https://chat-ai.example/prod-api/app/fairytale/generate-picture/{id}/{phrase}".replace("{id}", storgId).replace("{phrase}", currentPhrase);
+        String url = ServiceConstant.phrase.replace("{id}", storgId).replace("{phrase}", currentPhrase);
         OkHttpUtil.getInstance().doPostForm(this, url, mapParams, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
@@ -577,7 +578,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         mapParams.put("title", title);
         mapParams.put("phraseOneAigcText", text.replace("\n作者：" + nickname + "\n\u3000\u3000", ""));
         mapParams.put("lang", lang); // 故事语言
-        OkHttpUtil.getInstance().doPostForm(this, "https://chat-ai.example/prod-api/app/fairytale/saveOrEdit/phraseOne", mapParams, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(this, ServiceConstant.phraseOne, mapParams, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {
@@ -655,7 +656,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         mapParams.put("phraseTwoVoice", "");
         mapParams.put("phraseTwoAigcText", text);
         mapParams.put("lang", lang); // 故事语言
-        OkHttpUtil.getInstance().doPostForm(this, "https://chat-ai.example/prod-api/app/fairytale/edit/phraseTwo", mapParams, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(this, ServiceConstant.phraseTwo, mapParams, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {
@@ -731,7 +732,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         mapParams.put("phraseThreeVoice", "");
         mapParams.put("phraseThreeAigcText", text);
         mapParams.put("lang", lang); // 故事语言
-        OkHttpUtil.getInstance().doPostForm(this, "https://chat-ai.example/prod-api/app/fairytale/edit/phraseThree", mapParams, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(this, ServiceConstant.phraseThree, mapParams, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {
@@ -1041,7 +1042,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         // The conversion runs on the calling thread and finishes before the upload starts, so the
         // upload reads a complete file.
         pcmToWavUtil.pcmToWav(pcmPath, wavFilePath, false);
-        OkHttpUtil.getInstance().doPostUploadFile(this, "https://chat-ai.example/prod-api/app/util/transcriptions/stt", wavFilePath, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostUploadFile(this, ServiceConstant.stt, wavFilePath, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {

@@ -6,13 +6,13 @@ package com.ai.tool.android.modules.constant;
 public interface ServiceConstant {
 
     //base_url
-    String base_url = "https://chat-ai.app.example/prod-api";
-    String base_web = "https://fairytales.app.example";
+    String base_url = System.getProperty("thm.base_url", "https://chat-ai.app.example/prod-api");
+    String base_web = System.getProperty("thm.base_web", "https://fairytales.app.example");
     /**
      * The WebSocket base uses the wss scheme on the web host with the same /prod-api prefix as
      * base_url.
      */
-    String base_wss = "wss://fairytales.app.example/prod-api";
+    String base_wss = System.getProperty("thm.base_wss", "wss://fairytales.app.example/prod-api");
     /**
      * The protocol pages derive from base_web rather than base_url, so they load from the web
      * host.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.activity.MemberPurchaseActivity;
 import com.ai.tool.android.modules.activity.WritingActivity;
 import com.ai.tool.android.modules.adapter.RoleAdapter;
@@ -136,7 +137,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         if (mContext == null) {
             return;
         }
-        OkHttpUtil.getInstance().doPostString(mContext, "https://api.example/prod-api/app/fairytale/list/babies", null, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostString(mContext, ServiceConstant.babies, null, true, new ICallback() {
             @Override
             public void onSuccess(final String result) {
                 if (mContext != null) {
@@ -289,7 +290,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         loadingDialog = new SweetAlertDialog(mContext);
         loadingDialog.setTitleText(getString(R.string.loading));
         loadingDialog.show();
-        OkHttpUtil.getInstance().doGet(mContext, "https://api.example/prod-api/app/user/info", null, true, new ICallback() {
+        OkHttpUtil.getInstance().doGet(mContext, ServiceConstant.userinfo, null, true, new ICallback() {
             @Override
             public void onSuccess(final String result) {
                 if (mContext != null) {
@@ -425,7 +426,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         // gender is sent as "1" for boy or "0" for girl, following onCheckedChanged.
         map.put("gender", gender + "");
         map.put("nickname", et_nickname.getText().toString().trim());
-        OkHttpUtil.getInstance().doPostForm(mContext, "https://api.example/prod-api/app/fairytale/add/babies", map, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(mContext, ServiceConstant.addbabies, map, true, new ICallback() {
             @Override
             public void onSuccess(final String result) {
                 if (mContext != null) {
@@ -562,7 +563,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         String babyId = roleList.get(position).getId() + "";
         Map<String, String> map = new HashMap<>();
         map.put("id", babyId);
-        OkHttpUtil.getInstance().doPostForm(mContext, "https://api.example/prod-api/app/fairytale/delete/babies/{id}".replace("{id}", babyId), map, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(mContext, ServiceConstant.deletebabies.replace("{id}", babyId), map, true, new ICallback() {
             @Override
             public void onSuccess(final String result) {
                 if (mContext != null) {

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.activity.ImproveInformationActivity;
 import com.ai.tool.android.modules.activity.ListenStoryActivity;
 import com.ai.tool.android.modules.activity.MemberPurchaseActivity;
@@ -335,7 +336,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         Map<String, String> map = new HashMap<>();
         map.put("couponCode", couponCode);
         // The code is sent twice, once in the path and once as the "couponCode" form field.
-        String couponCodeUrl = "https://api.example/prod-api/app/couponCode/use/{couponCode}".replace("{couponCode}", couponCode);
+        String couponCodeUrl = ServiceConstant.couponCode.replace("{couponCode}", couponCode);
         OkHttpUtil.getInstance().doPostForm(mContext, couponCodeUrl, map, true, new ICallback() {
             @Override
             public void onSuccess(String response) {
@@ -459,7 +460,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        OkHttpUtil.getInstance().doPostUploadFile(mContext, "https://api.example/prod-api/app/common/upload", filePath
+        OkHttpUtil.getInstance().doPostUploadFile(mContext, ServiceConstant.upload, filePath
                 , true, new ICallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -527,7 +528,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         // The nickname is always sent as an empty string together with the avatar. The label is
         // refreshed from the server afterwards, not from this map.
         map.put("nickname", "");
-        OkHttpUtil.getInstance().doPostForm(mContext, "https://api.example/prod-api/app/user/modify", map, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostForm(mContext, ServiceConstant.userModify, map, true, new ICallback() {
             @Override
             public void onSuccess(String response) {
                 if (mContext != null) {
@@ -580,7 +581,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        OkHttpUtil.getInstance().doGet(mContext, "https://api.example/prod-api/app/user/info", null, true, new ICallback() {
+        OkHttpUtil.getInstance().doGet(mContext, ServiceConstant.userinfo, null, true, new ICallback() {
             @Override
             public void onSuccess(String response) {
                 if (mContext != null) {
@@ -715,7 +716,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
             loadingDialog.show();
         }
         // This list is fetched with a POST and no body, while the collection list uses GET.
-        OkHttpUtil.getInstance().doPostString(mContext, "https://api.example/prod-api/app/fairytale/of/mine"
+        OkHttpUtil.getInstance().doPostString(mContext, ServiceConstant.mine
                 , null, true, new ICallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -787,7 +788,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        OkHttpUtil.getInstance().doGet(mContext, "https://api.example/prod-api/app/fairytale/list/collect"
+        OkHttpUtil.getInstance().doGet(mContext, ServiceConstant.collect
                 , null, true, new ICallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -859,7 +860,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         map.put("id", id + "");
         // The id is placed in the path and repeated as the "id" form field, e.g. id 42 gives a
         // path ending in "delete-fairytale/42".
-        String deleteStory = "https://api.example/prod-api/app/fairytale/delete-fairytale/{id}"
+        String deleteStory = ServiceConstant.deleteStory
                 .replace("{id}", id + "");
         OkHttpUtil.getInstance().doPostForm(mContext, deleteStory, map, true, new ICallback() {
             @Override
@@ -926,7 +927,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
 
         // id and kind appear both in the path and as form fields, and isCancel is always "1" here.
         // E.g. id 42 gives a path ending in "statistics/42/collect".
-        String cancelCollection = "https://api.example/prod-api/app/fairytale/statistics/{id}/{kind}"
+        String cancelCollection = ServiceConstant.statistics
                 .replace("{id}", id + "")
                 .replace("{kind}", "collect");
         OkHttpUtil.getInstance().doPostForm(mContext, cancelCollection, map, true, new ICallback() {

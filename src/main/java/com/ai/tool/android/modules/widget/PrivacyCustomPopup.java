@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.activity.CurrencyWebViewActivity;
 import com.johnwa.spannabletext.ITextListener;
 import com.johnwa.spannabletext.SpannableText;
@@ -58,7 +59,7 @@ public class PrivacyCustomPopup extends CenterPopupView implements ITextListener
         SpannableText mSpannableText = new SpannableText(context, this);
         // The two URLs here must match the strings compared in onClickText, or the page opens
         // without a type extra.
-        mSpannableText.setParam(getResources().getString(com.ai.tool.android.modules.R.string.user_arg_content_hiht), "《用户协议》", "《隐私政策》", "https://app.example/serviceProtocol.html", "https://app.example/privateProtocol.html");
+        mSpannableText.setParam(getResources().getString(com.ai.tool.android.modules.R.string.user_arg_content_hiht), "《用户协议》", "《隐私政策》", ServiceConstant.serviceProtocol, ServiceConstant.privacy);
         mSpannableText.setTargetStyle(R.color.cF8E532, false);
         mSpannableText.setTextView(tv_content);
         tv_content.setHint(content_hint);
@@ -91,11 +92,11 @@ public class PrivacyCustomPopup extends CenterPopupView implements ITextListener
         Intent intent_goods_detail = new Intent(context, CurrencyWebViewActivity.class);
         intent_goods_detail.putExtra("url", text);
         // 协议类型
-        if (text.equals("https://app.example/serviceProtocol.html")) {
+        if (text.equals(ServiceConstant.serviceProtocol)) {
             // Type 2 marks the service agreement and type 3 the privacy policy; any other text
             // sends no type.
             intent_goods_detail.putExtra("type", 2);
-        } else if (text.equals("https://app.example/privateProtocol.html")) {
+        } else if (text.equals(ServiceConstant.privacy)) {
             intent_goods_detail.putExtra("type", 3);
         }
         context.startActivity(intent_goods_detail);
