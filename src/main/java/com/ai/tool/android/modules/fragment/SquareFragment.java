@@ -2,8 +2,11 @@ package com.ai.tool.android.modules.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.tool.android.modules.R;
@@ -64,7 +67,16 @@ public class SquareFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        binding = FragmentSquareBinding.bind(getView());
+    }
+
+    /**
+     * BaseFragment calls initData inside onCreateView, before the view is returned, so the binding
+     * and the first load start here.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = FragmentSquareBinding.bind(view);
         squareList = new ArrayList<>();
         squareListAdapter = new SquareListAdapter(mContext, squareList);
         binding.rvSquareList.setLayoutManager(new GridLayoutManager(mContext, 2));
