@@ -10,7 +10,10 @@ import com.ai.tool.android.modules.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -32,7 +35,8 @@ public abstract class AppTestBase {
     protected static final StubServer server;
 
     static {
-        if (System.getProperty("thm.base_url") == null) {
+        // Each Robolectric sandbox loads its own app classes, so a second sandbox starts its own.
+        if (System.getProperty("thm.base_url") == null || Boolean.getBoolean("thm.stub.inprocess")) {
             try {
                 server = StubServer.start(0, 0);
             } catch (Exception e) {
@@ -41,6 +45,7 @@ public abstract class AppTestBase {
             System.setProperty("thm.base_url", server.baseUrl());
             System.setProperty("thm.base_web", server.baseWeb());
             System.setProperty("thm.base_wss", server.baseWss());
+            System.setProperty("thm.stub.inprocess", "true");
         } else {
             server = null;
         }
@@ -48,6 +53,15 @@ public abstract class AppTestBase {
 
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Runs what the test's last taps posted before Robolectric clears the main looper: ButterKnife
+     * re-enables clicks (for every later test too) through such a post.
+     */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
@@ -67,6 +81,12 @@ public abstract class AppTestBase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Text of the latest toast (ToastUtil draws it in its own view, textItem). */
+    protected static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.textItem)).getText().toString();
     }
 
     /** Sends one request to the stand-in, as the app's server would receive it. */
@@ -95,5 +115,73 @@ public abstract class AppTestBase {
         String token = call("POST", "/app/user/login", null, body).getAsJsonObject("data").get("token").getAsString();
         SPUtil.setStringPreference(context(), "token", token);
         return token;
+    }
+
+    /** Saves a story on the stand-in as the writing screen does, one AI text per part; returns its id. */
+    protected static long newStory(String token, String title, String... parts) throws Exception {
+        String[] paths = {"saveOrEdit/phraseOne", "edit/phraseTwo", "edit/phraseThree"};
+        String[] keys = {"One", "Two", "Three"};
+        long id = 0;
+        for (int i = 0; i < parts.length; i++) {
+            JsonObject body = new JsonObject();
+            body.addProperty("id", id);
+            body.addProperty("title", title);
+            body.addProperty("phrase" + keys[i] + "AigcText", parts[i]);
+            id = call("POST", "/app/fairytale/" + paths[i], token, body.toString()).getAsJsonObject("data").get("id").getAsLong();
+        }
+        return id;
+    }
+
+    /** The story as the stand-in holds it for this user. */
+    protected static JsonObject detail(String token, long id) {
+        try {
+            return call("POST", "/app/fairytale/detail/" + id, token, null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app record (RECORD_AUDIO and all-files access granted). */
+    protected static void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.MANAGE_EXTERNAL_STORAGE");
+    }
+
+    /**
+     * The device's microphone for tests that record (@Config(shadows = Microphone.class)): a loud square
+     * wave in real time. ShadowAudioRecord can't serve here: its minimum buffer (a quarter second of one
+     * channel) is no whole stereo frame at 44100 Hz, which AudioRecord refuses.
+     */
+    @Implements(android.media.AudioRecord.class)
+    public static class Microphone {
+        @Implementation
+        protected static int native_get_min_buff_size(int rate, int channels, int format) {
+            return rate / 4 * channels * 2;
+        }
+
+        @Implementation
+        protected int native_start(int event, int session) {
+            return android.media.AudioRecord.SUCCESS;
+        }
+
+        @Implementation
+        protected int native_read_in_byte_array(byte[] b, int off, int size, boolean blocking) {
+            for (int i = 0; i < size; i++) {
+                b[off + i] = (byte) (i % 2 == 0 ? 0 : (i / 200) % 2 == 0 ? 0x20 : 0xE0);
+            }
+            try {
+                Thread.sleep(size * 1000L / 176400);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
+    }
+
+    /** The recording the app started at or after the given time (it names each by its start), once it holds sound. */
+    protected static java.io.File recording(long since) {
+        java.io.File[] f = new java.io.File(com.ai.tool.android.modules.constant.EnvironmentConstant.baseAudio)
+                .listFiles((d, n) -> n.endsWith(".pcm") && Long.parseLong(n.replace(".pcm", "")) >= since);
+        return f != null && f.length == 1 && f[0].length() > 0 ? f[0] : null;
     }
 }

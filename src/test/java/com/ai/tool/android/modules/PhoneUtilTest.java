@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ai.tool.android.modules.activity.PhoneLoginActivity;
 import com.ai.tool.android.modules.utils.PhoneUtil;
@@ -16,14 +15,9 @@ import com.ai.tool.android.modules.utils.PhoneUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The phone and e-mail checks, and the login screen's refusals that rest on them. */
 public class PhoneUtilTest extends AppTestBase {
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textItem)).getText().toString();
-    }
 
     private static void type(PhoneLoginActivity a, String phone, String code) {
         ((EditText) a.findViewById(R.id.et_login_phone)).setText(phone);

@@ -131,8 +131,8 @@ public class SquareFragment extends BaseFragment {
                                         binding.refreshLayout.finishRefresh();
                                         binding.refreshLayout.setNoMoreData(noMoreData);
                                     } else if (noMoreData) {
+                                        // The footer then shows no_more_data and stops loading more.
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                                        ToastUtil.ShortToast(mContext, getString(R.string.no_more_data));
                                     } else {
                                         binding.refreshLayout.finishLoadMore();
                                     }
