@@ -147,11 +147,7 @@ public abstract class AppTestBase {
                 "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
-    /**
-     * The device's microphone for tests that record (@Config(shadows = Microphone.class)): a loud square
-     * wave in real time. ShadowAudioRecord can't serve here: its minimum buffer (a quarter second of one
-     * channel) is no whole stereo frame at 44100 Hz, which AudioRecord refuses.
-     */
+    /** The microphone (a loud square wave in real time); ShadowAudioRecord's minimum buffer is no whole stereo frame. */
     @Implements(android.media.AudioRecord.class)
     public static class Microphone {
         @Implementation

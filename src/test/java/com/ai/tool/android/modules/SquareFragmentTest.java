@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +25,19 @@ import java.time.Duration;
 public class SquareFragmentTest extends AppTestBase {
 
     /** A finger drawn over the view from one height to another. */
-    private static void drag(android.view.View v, float fromY, float toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+    private static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
         for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
         }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+        settle();
+    }
+
+    /** Lets the list and the refresh layout's animations run to their end. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -49,18 +57,19 @@ public class SquareFragmentTest extends AppTestBase {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         waitUntil(() -> list.getAdapter().getItemCount() == OtherFinals.pageSize);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drag(refresh, 400, 100);
+        settle();
+        list.scrollToPosition(OtherFinals.pageSize - 1);
+        settle();
+        drag(refresh, 400, 100); // pulled up at the end: load more
         waitUntil(() -> list.getAdapter().getItemCount() == Math.min(total, 2 * OtherFinals.pageSize));
 
+        settle();
         list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drag(refresh, 100, 400);
+        settle();
+        drag(refresh, 100, 400); // pulled down at the top: refresh
         waitUntil(() -> list.getAdapter().getItemCount() == OtherFinals.pageSize);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_story_item).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenStoryActivity.class.getName(), next.getComponent().getClassName());

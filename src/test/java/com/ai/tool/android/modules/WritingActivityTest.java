@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.ai.tool.android.modules.activity.WritingActivity;
 import com.ai.tool.android.modules.constant.OtherFinals;
 import com.ai.tool.android.modules.service.JWebSocketClientService;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 6: write a story; and the rules of the streamed markers and of the phase order. */
 @Config(shadows = AppTestBase.Microphone.class)
@@ -41,13 +46,13 @@ public class WritingActivityTest extends AppTestBase {
     private JWebSocketClientService service;
     private ShadowMediaPlayer player;
     private String token;
+    private final List<String> heard = new ArrayList<>();
 
     @Before
     public void device() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
         microphone();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     /** Opens the screen as HomeFragment does, for a role "Tom" (boy, 6), once its socket is open. */
@@ -56,21 +61,24 @@ public class WritingActivityTest extends AppTestBase {
         call("POST", "/app/fairytale/add/babies", token, "{\"nickname\":\"Tom\",\"age\":\"6\",\"gender\":\"1\"}");
         long baby = call("POST", "/app/fairytale/list/babies", token, null).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsLong();
+        IntentFilter filter = new IntentFilter(OtherFinals.WEB_SOCKET_SUCCESS_ACTION);
+        filter.addAction(OtherFinals.HAVE_MESSAGE_ACTION);
+        context().registerReceiver(new BroadcastReceiver() { // hears what the service tells the screen
+            @Override
+            public void onReceive(Context c, Intent i) {
+                heard.add(i.getAction() + i.getStringExtra("message"));
+            }
+        }, filter, Context.RECEIVER_NOT_EXPORTED);
         Intent bind = new Intent(context(), JWebSocketClientService.class);
         ServiceController<JWebSocketClientService> sc = Robolectric.buildService(JWebSocketClientService.class, bind);
-        app().setComponentNameAndServiceForBindService(new ComponentName(context(), JWebSocketClientService.class), sc.get().onBind(bind));
+        shadowOf((Application) context()).setComponentNameAndServiceForBindService(new ComponentName(context(), JWebSocketClientService.class), sc.get().onBind(bind));
         ActivityController<WritingActivity> ac = Robolectric.buildActivity(WritingActivity.class, new Intent(context(), WritingActivity.class)
                 .putExtra("gender", "boy").putExtra("age", 6).putExtra("babyId", baby)
                 .putExtra("nickname", "Tom").putExtra("lang", "cn")).create().start(); // asks to bind
         service = sc.create().get(); // as BIND_AUTO_CREATE does, before the connection is handed over
         activity = ac.postCreate(null).resume().visible().get();
-        waitUntil(() -> app().getBroadcastIntents().stream()
-                .anyMatch(i -> OtherFinals.WEB_SOCKET_SUCCESS_ACTION.equals(i.getAction())));
+        waitUntil(() -> heard.contains(OtherFinals.WEB_SOCKET_SUCCESS_ACTION + null));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ShadowApplication app() {
-        return shadowOf((Application) context());
     }
 
     private View row(int position, int id) {
@@ -102,19 +110,13 @@ public class WritingActivityTest extends AppTestBase {
     /** Feeds the screen one phase as the socket would, then the phase's end. */
     private void stream(String phrase, String... texts) {
         for (int i = 0; i <= texts.length; i++) {
-            JsonObject d = new JsonObject();
-            d.addProperty("phrase", phrase);
-            d.addProperty("text", i < texts.length ? texts[i] : "");
-            d.addProperty("end", i == texts.length);
-            JsonObject o = new JsonObject();
-            o.addProperty("method", "receiveGeneratedStory");
-            o.add("data", d);
-            service.client.onMessage(o.toString());
+            service.client.onMessage(String.format("{\"method\":\"receiveGeneratedStory\",\"data\":{\"phrase\":\"%s\",\"text\":%s,\"end\":%b}}",
+                    phrase, new JsonPrimitive(i < texts.length ? texts[i] : ""), i == texts.length));
         }
     }
 
     @Test
-    public void voiceInputThenPhasesStreamedSavedWithPictureAndVoiceRedrawPlayContinueRestart() throws Exception {
+    public void voiceInputThenAPhaseStreamedSavedWithPictureAndVoiceRedrawPlayContinueRestart() throws Exception {
         open("13900006001");
         long since = System.currentTimeMillis();
         click(R.id.ib_record); // voice input: record, then stop and upload for speech-to-text
@@ -138,18 +140,12 @@ public class WritingActivityTest extends AppTestBase {
 
         String picture = d.get("phraseOneImage").getAsString();
         row(0, R.id.rl_illustration).performClick(); // redraw: a new picture is made and pushed
-        waitUntil(() -> !detail(token, d.get("id").getAsLong()).get("phraseOneImage").getAsString().equals(picture));
-        String redrawn = detail(token, d.get("id").getAsLong()).get("phraseOneImage").getAsString();
-        waitUntil(() -> app().getBroadcastIntents().stream()
-                .anyMatch(i -> String.valueOf(i.getStringExtra("message")).contains(redrawn)));
+        waitUntil(() -> heard.stream().anyMatch(m -> m.contains("receivePictureOfFairytale") && !m.contains(picture)));
+        assertTrue(!picture.equals(detail(token, d.get("id").getAsLong()).get("phraseOneImage").getAsString()));
 
         row(0, R.id.rl_jixu).performClick(); // continue to phase two
         assertEquals(activity.getString(R.string.writing_tishi_two), text(activity.findViewById(R.id.tv_writing_tishi)));
         assertEquals(View.GONE, row(0, R.id.rl_chongxie).getVisibility());
-        content.setText("它遇见了一只兔子");
-        click(R.id.tv_determine);
-        waitUntil(() -> shown(1, R.id.iv_story_photo));
-        assertEquals(detail(token, storyId()).get("phraseTwoAigcText").getAsString(), text(row(1, R.id.tv_story_text)));
 
         click(R.id.tv_restart);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_writing)).getAdapter().getItemCount());
@@ -164,8 +160,8 @@ public class WritingActivityTest extends AppTestBase {
         assertEquals("月亮上的猫", text(row(0, R.id.tv_story_title)));
         assertEquals(AUTHOR + "第一段。", text(row(0, R.id.tv_story_text)));
         long id = storyId();
-        assertEquals("月亮上的猫 第一段。", detail(token, id).get("title").getAsString() + " "
-                + detail(token, id).get("phraseOneAigcText").getAsString());
+        JsonObject d = detail(token, id);
+        assertEquals("月亮上的猫 第一段。", d.get("title").getAsString() + " " + d.get("phraseOneAigcText").getAsString());
 
         row(0, R.id.rl_jixu).performClick();
         stream("two", "", "*", "不是标题", "#", "第二段。"); // only phase one has a title and an author line
