@@ -46,6 +46,8 @@ public abstract class AppTestBase {
             System.setProperty("thm.base_web", server.baseWeb());
             System.setProperty("thm.base_wss", server.baseWss());
             System.setProperty("thm.stub.inprocess", "true");
+            // This sandbox's app reads the address now, before another sandbox's server replaces it.
+            com.ai.tool.android.modules.constant.ServiceConstant.base_url.length();
         } else {
             server = null;
         }

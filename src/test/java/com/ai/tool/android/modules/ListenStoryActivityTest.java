@@ -39,15 +39,15 @@ public class ListenStoryActivityTest extends AppTestBase {
 
     @Before
     public void device() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
     }
 
+    @SuppressWarnings("unchecked")
     private void openStory(String phone, boolean voiceOfTwoMade) throws Exception {
         token = loginUser(phone);
         id = newStory(token, "Moon", "One.", "Two.", "Three.");
-        waitUntil(() -> !detail(token, id).get("phraseThreeAigcVoice").getAsString().isEmpty());
+        waitUntil(() -> voice("One") != null && voice("Two") != null && voice("Three") != null); // made after saving
         if (!voiceOfTwoMade) {
             // the back end still making part two's voice: its text is stored, its voice not yet
             Object api = field(server, "api");
@@ -80,11 +80,16 @@ public class ListenStoryActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row shows pause and the player plays that part's voice as the server now holds it. */
+    /** The voice of a part as the server now holds it, null while none is made. */
+    private String voice(String part) {
+        String url = detail(token, id).get("phrase" + part + "AigcVoice").getAsString();
+        return url.isEmpty() ? null : url;
+    }
+
+    /** The row shows pause and the player plays that part's voice. */
     private void playing(int row, String part) {
         waitUntil(() -> player.getState() == State.STARTED && text(row).equals(activity.getString(R.string.suspend)));
-        String url = detail(token, id).get("phrase" + part + "AigcVoice").getAsString();
-        assertEquals(DataSource.toDataSource(url), player.getDataSource());
+        assertEquals(DataSource.toDataSource(voice(part)), player.getDataSource());
     }
 
     @Test
@@ -114,7 +119,6 @@ public class ListenStoryActivityTest extends AppTestBase {
         waitUntil(() -> !popup.isShowing());
         assertEquals(activity.getString(R.string.send_mail_success), toast());
 
-        shadowOf(activity.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         click(R.id.rl_open_pdf);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
