@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.ai.tool.android.modules.activity.CurrencyWebViewActivity;
 import com.ai.tool.android.modules.activity.MainActivity;
 import com.ai.tool.android.modules.activity.PhoneLoginActivity;
 import com.ai.tool.android.modules.activity.SplashActivity;
+import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.utils.SPUtil;
 
 import org.junit.Test;
@@ -57,6 +61,14 @@ public class SplashActivityTest extends AppTestBase {
     public void declineClosesAndLinksOpenPages() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog popup = waitForPopup(activity);
+        TextView content = popup.findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(content);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CurrencyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ServiceConstant.privacy, page.getStringExtra("url"));
+        assertEquals(3, page.getIntExtra("type", 0));
         popup.findViewById(R.id.tv_cancel).performClick();
         assertFalse(SPUtil.getBoolean(activity, "is_yinshi", true));
         assertTrue(activity.isFinishing());
