@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ai.tool.android.modules.utils.SPUtil;
@@ -21,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -64,6 +66,12 @@ public abstract class AppTestBase {
     @After
     public void runPosted() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view and lets the main looper (and a layout pass) run. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -38,12 +38,6 @@ public class HomeFragmentTest extends AppTestBase {
         home = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
     }
 
-    /** Clicks a view and lets the main looper (and a layout pass) run. */
-    private void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private View roleRow(int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((RecyclerView) home.findViewById(R.id.rv_character)).getLayoutManager().findViewByPosition(position);

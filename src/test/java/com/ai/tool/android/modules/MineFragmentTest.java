@@ -46,11 +46,6 @@ public class MineFragmentTest extends AppTestBase {
         mine = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
     }
 
-    private void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private String text(int id) {
         return ((TextView) mine.findViewById(id)).getText().toString();
     }
