@@ -379,7 +379,6 @@ class Api {
             }
         }
         List<String> texts = new ArrayList<>();
-        texts.add(""); // App 以第一条消息新建该段，原样放入
         if (phrase.equals("one")) {
             texts.add("*");
             texts.add(StoryWriter.title(content, boy, age, en));

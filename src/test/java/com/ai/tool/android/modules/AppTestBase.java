@@ -151,6 +151,74 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A private field's value (the stand-in keeps its state in memory). */
+    protected static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /**
+     * Runs the step while the stand-in holds back its answers (its handlers lock its state), then
+     * lets them come and runs for a second what they post: answers that arrive after a screen is
+     * gone. An exception that a thread of the app's then leaves uncaught (a crash) fails the test.
+     */
+    protected static void answersAfter(Runnable step) throws Exception {
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            synchronized (field(server, "api")) {
+                step.run();
+            }
+            long end = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
+    }
+
+    /**
+     * The device loading a voice slowly: the app's worker thread waits in it until finish(); what
+     * that thread then throws uncaught (a crash of the app) is kept.
+     */
+    protected static class SlowLoad implements org.robolectric.shadows.ShadowMediaPlayer.MediaInfoProvider {
+        private final java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);
+        private volatile Thread worker;
+        private volatile Throwable crash;
+
+        @Override
+        public org.robolectric.shadows.ShadowMediaPlayer.MediaInfo get(org.robolectric.shadows.util.DataSource source) {
+            worker = Thread.currentThread();
+            worker.setUncaughtExceptionHandler((t, e) -> crash = e);
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0);
+        }
+
+        /** Waits for the worker to come in. */
+        protected void loading() {
+            waitUntil(() -> worker != null);
+        }
+
+        /** Lets the load end and returns what the worker threw uncaught, or null. */
+        protected Throwable finish() throws InterruptedException {
+            go.countDown();
+            worker.join(5000);
+            shadowOf(Looper.getMainLooper()).idle();
+            return crash;
+        }
+    }
+
     /** Lets the app record (RECORD_AUDIO and all-files access granted). */
     protected static void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",

@@ -1,6 +1,7 @@
 package com.ai.tool.android.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -25,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
@@ -33,6 +34,7 @@ import java.util.Map;
 /** Job 8: listen to a story; and the play / pause / switch rules of its three rows. */
 public class ListenStoryActivityTest extends AppTestBase {
     private ShadowMediaPlayer player;
+    private ActivityController<ListenStoryActivity> screen;
     private ListenStoryActivity activity;
     private String token;
     private long id;
@@ -55,15 +57,10 @@ public class ListenStoryActivityTest extends AppTestBase {
                 ((Map<String, Object>) field(((Map<?, ?>) field(api, "stories")).get(id), "f")).put("phraseTwoAigcVoice", "");
             }
         }
-        activity = Robolectric.buildActivity(ListenStoryActivity.class,
-                new Intent(context(), ListenStoryActivity.class).putExtra("storgId", "" + id)).setup().get();
+        screen = Robolectric.buildActivity(ListenStoryActivity.class,
+                new Intent(context(), ListenStoryActivity.class).putExtra("storgId", "" + id)).setup();
+        activity = screen.get();
         waitUntil(() -> text(R.id.tv_story_title).equals("Moon"));
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     private String text(int id) {
@@ -149,5 +146,25 @@ public class ListenStoryActivityTest extends AppTestBase {
         assertEquals(activity.getString(R.string.play), text(R.id.tv_story_three_play));
         click(R.id.rl_story_three); // after the end the same row plays again
         playing(R.id.tv_story_three_play, "Three");
+    }
+
+    @Test
+    public void closingWhileAPartLoadsIsQuiet() throws Exception {
+        openStory("13900008003", true);
+        SlowLoad load = new SlowLoad();
+        ShadowMediaPlayer.setMediaInfoProvider(load);
+        click(R.id.rl_story_one);
+        load.loading();
+        screen.pause().stop().destroy();
+        assertNull(load.finish());
+    }
+
+    @Test
+    public void closingBeforeAPartsVoiceIsMadeIsQuiet() throws Exception {
+        openStory("13900008004", false);
+        answersAfter(() -> {
+            activity.findViewById(R.id.rl_story_two).performClick(); // the server is asked for a voice
+            screen.pause().stop().destroy();
+        });
     }
 }

@@ -47,4 +47,12 @@ public class MemberPurchaseActivityTest extends AppTestBase {
         assertEquals(ServiceConstant.user, page.getStringExtra("url"));
         assertEquals(1, page.getIntExtra("type", 0));
     }
+
+    @Test
+    public void leavingBeforeTheProfileArrivesIsQuiet() throws Exception {
+        String token = loginUser("13800004021");
+        call("POST", "/app/user/modify", token, "{\"avatar\":\"" + server.baseWeb() + "/files/face.png\"}");
+        // the profile, with its avatar, comes after the screen is gone
+        answersAfter(() -> Robolectric.buildActivity(MemberPurchaseActivity.class).setup().pause().stop().destroy());
+    }
 }

@@ -76,6 +76,15 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheAnswersArriveIsQuiet() throws Exception {
+        String token = loginUser("13800004012");
+        call("POST", "/app/user/modify", token, "{\"avatar\":\"" + server.baseWeb() + "/files/face.png\"}");
+        // the user and the stories come after the screen, and so the tab, is gone
+        answersAfter(() -> Robolectric.buildActivity(MainActivity.class,
+                new Intent(context(), MainActivity.class).putExtra("index", 2)).setup().pause().stop().destroy());
+    }
+
+    @Test
     public void showsUserAndOpensDeletesAndUncollectsStories() throws Exception {
         String token = loginUser("13800004010");
         call("POST", "/app/user/modify", token, "{\"nickname\":\"Ann\"}");

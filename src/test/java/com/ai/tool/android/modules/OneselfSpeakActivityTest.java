@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.ai.tool.android.modules.activity.ListenStoryActivity;
 import com.ai.tool.android.modules.activity.OneselfSpeakActivity;
+import com.ai.tool.android.modules.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -36,7 +38,10 @@ public class OneselfSpeakActivityTest extends AppTestBase {
     @Before
     public void device() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> {
+            player = shadow;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as the device's player
+        });
         microphone();
     }
 
@@ -91,5 +96,31 @@ public class OneselfSpeakActivityTest extends AppTestBase {
         assertEquals("" + id, next.getStringExtra("storgId"));
         JsonObject d = detail(token, id);
         assertFalse(d.get("phraseTwoVoice").getAsString().isEmpty() || d.get("phraseThreeVoice").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aRefusedUploadLeavesTheTakeToPlayAndLeavingDuringAnUploadIsQuiet() throws Exception {
+        String token = loginUser("13900007002");
+        long id = newStory(token, "Moon", "One.", "Two.", "Three.");
+        ActivityController<OneselfSpeakActivity> screen = Robolectric.buildActivity(OneselfSpeakActivity.class,
+                new Intent(context(), OneselfSpeakActivity.class).putExtra("storgId", "" + id)).setup();
+        activity = screen.get();
+        waitUntil(() -> text(R.id.tv_story_title).equals("Moon"));
+        record();
+        click(R.id.ib_voice_state); // play
+        waitUntil(() -> player.getState() == State.STARTED);
+        click(R.id.ib_voice_state); // pause
+        SPUtil.setStringPreference(context(), "token", "expired");
+        click(R.id.rl_voice_continue); // the upload is refused
+        waitUntil(() -> "Please log in".equals(toast()));
+        SPUtil.setStringPreference(context(), "token", token);
+        click(R.id.ib_voice_state); // the take plays again
+        waitUntil(() -> player.getState() == State.STARTED);
+
+        answersAfter(() -> {
+            activity.findViewById(R.id.rl_voice_continue).performClick();
+            screen.pause().stop().destroy();
+        });
+        assertFalse(detail(token, id).get("phraseOneVoice").getAsString().isEmpty());
     }
 }

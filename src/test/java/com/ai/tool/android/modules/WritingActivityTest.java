@@ -1,6 +1,7 @@
 package com.ai.tool.android.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import java.util.List;
 @Config(shadows = AppTestBase.Microphone.class)
 public class WritingActivityTest extends AppTestBase {
     private static final String AUTHOR = "\n作者：Tom\n\u3000\u3000";
+    private ActivityController<WritingActivity> screen;
     private WritingActivity activity;
     private JWebSocketClientService service;
     private ShadowMediaPlayer player;
@@ -72,11 +74,11 @@ public class WritingActivityTest extends AppTestBase {
         Intent bind = new Intent(context(), JWebSocketClientService.class);
         ServiceController<JWebSocketClientService> sc = Robolectric.buildService(JWebSocketClientService.class, bind);
         shadowOf((Application) context()).setComponentNameAndServiceForBindService(new ComponentName(context(), JWebSocketClientService.class), sc.get().onBind(bind));
-        ActivityController<WritingActivity> ac = Robolectric.buildActivity(WritingActivity.class, new Intent(context(), WritingActivity.class)
+        screen = Robolectric.buildActivity(WritingActivity.class, new Intent(context(), WritingActivity.class)
                 .putExtra("gender", "boy").putExtra("age", 6).putExtra("babyId", baby)
                 .putExtra("nickname", "Tom").putExtra("lang", "cn")).create().start(); // asks to bind
         service = sc.create().get(); // as BIND_AUTO_CREATE does, before the connection is handed over
-        activity = ac.postCreate(null).resume().visible().get();
+        activity = screen.postCreate(null).resume().visible().get();
         waitUntil(() -> heard.contains(OtherFinals.WEB_SOCKET_SUCCESS_ACTION + null));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -155,7 +157,7 @@ public class WritingActivityTest extends AppTestBase {
     @Test
     public void markersMakeTitleAndAuthorLineAndPhasesGoOneTwoThree() throws Exception {
         open("13900006002");
-        stream("one", "", "*\n", "月亮", "\n", "上的 猫", "#", "第一段。");
+        stream("one", "*\n", "月亮", "\n", "上的 猫", "#", "第一段。"); // the title marker opens the phase
         waitUntil(() -> shown(0, R.id.iv_story_photo)); // saved: the pushed picture finds the phase
         assertEquals("月亮上的猫", text(row(0, R.id.tv_story_title)));
         assertEquals(AUTHOR + "第一段。", text(row(0, R.id.tv_story_text)));
@@ -186,5 +188,44 @@ public class WritingActivityTest extends AppTestBase {
         assertEquals(OneselfSpeakActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("" + id, next.getStringExtra("storgId"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSocketJustClosedStillSendsAndAMessageLackingAFieldIsPassedOver() throws Exception {
+        open("13900006003");
+        service.client.onMessage("{\"method\":\"receiveGeneratedStory\",\"data\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) activity.findViewById(R.id.et_writing_content)).setText("小猫飞到了月亮上");
+        service.client.closeBlocking(); // the screen hears of the close only after the tap
+        activity.findViewById(R.id.tv_determine).performClick();
+        waitUntil(() -> shown(0, R.id.ll_story_status)); // sent on reconnecting, streamed and saved
+        View rewrite = row(0, R.id.rl_chongxie);
+        service.client.closeBlocking();
+        rewrite.performClick();
+        waitUntil(() -> shown(0, R.id.ll_story_status) && !text(row(0, R.id.tv_story_text)).isEmpty());
+        assertEquals("小猫飞到了月亮上的故事", text(row(0, R.id.tv_story_title)));
+    }
+
+    @Test
+    public void anotherPhasesVoiceTakesOverAndLeavingWhileOneLoadsIsQuiet() throws Exception {
+        open("13900006004");
+        stream("one", "*", "猫", "#", "第一段。");
+        waitUntil(() -> shown(0, R.id.iv_story_photo));
+        row(0, R.id.rl_jixu).performClick();
+        stream("two", "#", "第二段。");
+        waitUntil(() -> heard.stream().filter(m -> m.contains("receiveVoiceOfFairytale")).count() == 2);
+        row(0, R.id.rl_play).performClick();
+        waitUntil(() -> player.getState() == State.STARTED);
+        row(1, R.id.rl_play).performClick();
+        waitUntil(() -> text(row(1, R.id.tv_play)).equals(activity.getString(R.string.suspend)));
+        assertEquals(activity.getString(R.string.play), text(row(0, R.id.tv_play)));
+
+        SlowLoad load = new SlowLoad();
+        ShadowMediaPlayer.setMediaInfoProvider(load);
+        row(0, R.id.rl_play).performClick();
+        load.loading();
+        screen.pause().stop().destroy();
+        assertNull(load.finish());
     }
 }

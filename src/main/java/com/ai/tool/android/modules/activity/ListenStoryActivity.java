@@ -494,6 +494,9 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
             loadingDialog.setTitleText(getResources().getString(R.string.loading));
             loadingDialog.show();
             String finalAudioUrl = audioUrl;
+            // The worker keeps its own reference, as onDestroy releases and clears the field; a
+            // released player throws IllegalStateException.
+            MediaPlayer player = mMediaPlayer;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -505,10 +508,10 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                         // reset() puts the player back in the idle state that setDataSource
                         // requires. It is needed whether the player was playing, paused, stopped
                         // or already reset by onCompletion.
-                        mMediaPlayer.reset();
-                        mMediaPlayer.setDataSource(finalAudioUrl);
-                        mMediaPlayer.prepare();
-                        mMediaPlayer.start();
+                        player.reset();
+                        player.setDataSource(finalAudioUrl);
+                        player.prepare();
+                        player.start();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -563,7 +566,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                                 }
                             }
                         });
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalStateException e) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -604,6 +607,8 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen closed meanwhile has released its player: nothing is played.
+                        if (isDestroyed()) return;
                         loadingDialog.dismiss();
                         loadingDialog.cancel();
                         try {
@@ -624,18 +629,19 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                                     loadingDialog = new SweetAlertDialog(ListenStoryActivity.this);
                                     loadingDialog.setTitleText(getResources().getString(R.string.loading));
                                     loadingDialog.show();
+                                    MediaPlayer player = mMediaPlayer;
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
                                                 // This is the same reset, load and start sequence as
                                                 // in playAudio, also off the main thread because
-                                                // prepare() blocks.
+                                                // prepare() blocks, on the worker's own reference.
                                                 playState = "1";//修改播放状态为播放中
-                                                mMediaPlayer.reset();
-                                                mMediaPlayer.setDataSource(finalAudioUrl);
-                                                mMediaPlayer.prepare();
-                                                mMediaPlayer.start();
+                                                player.reset();
+                                                player.setDataSource(finalAudioUrl);
+                                                player.prepare();
+                                                player.start();
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -687,7 +693,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                                                         }
                                                     }
                                                 });
-                                            } catch (IOException e) {
+                                            } catch (IOException | IllegalStateException e) {
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {

@@ -111,6 +111,7 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
         //创建加载等待框
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getString(R.string.loading));
+        loadingDialog.show();
         OkHttpUtil.getInstance().doGet(MemberPurchaseActivity.this, ServiceConstant.userinfo, null, true, new ICallback() {
             @Override
             public void onSuccess(String response) {
@@ -119,6 +120,9 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
                 MemberPurchaseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen closed meanwhile can't load an image any more: the reply is
+                        // dropped.
+                        if (isDestroyed()) return;
                         LogUtils.i("用户信息:" + response);
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();//隐藏加载等待框
@@ -140,8 +144,9 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
                                     tv_user_name.setText(getString(R.string.nickname));
                                 }
                                 String mobile = obj.getString("mobile");
-                                // An empty mobile leaves the phone text as the layout set it.
-                                if (!TextUtils.isEmpty(mobile)) {
+                                // An empty or JSON null mobile (read as "null") leaves the phone
+                                // text as the layout set it.
+                                if (!TextUtils.isEmpty(mobile) && !mobile.equals("null")) {
                                     tv_user_phone.setText(getString(R.string.mobile) + mobile);
                                 }
                                 String avatar = obj.getString("avatar");
@@ -167,6 +172,8 @@ public class MemberPurchaseActivity extends BaseActivity implements ITextListene
                 MemberPurchaseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The closed screen's dialog window is gone with it.
+                        if (isDestroyed()) return;
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();//隐藏加载等待框
                             loadingDialog.cancel();//隐藏加载等待框

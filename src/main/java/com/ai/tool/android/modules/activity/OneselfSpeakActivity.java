@@ -110,7 +110,8 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
     /**
      * Playback state machine driven by the main button. 1 to 2 starts recording, 2 to 3 stops it
      * and writes the WAV, 3 to 4 plays it from the start, 4 to 5 pauses, and 5 to 4 resumes.
-     * Playback ending, re-recording or a successful upload moves it back to 3 or 1.
+     * Playback ending or stopped by continue, re-recording or a successful upload moves it back to
+     * 3 or 1.
      */
     private String voiceState = "1";//1:待录音 2:录音中 3:录音完成 4:播放录音 5:暂停播放录音
 
@@ -276,6 +277,10 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                     timerTask.cancel();
                     timerTask = null;
                 }
+                // A stopped player has to load the take again, so playback returns to state 3,
+                // as at its end; the take stays for another try if the upload fails.
+                if (voiceState.equals("4") || voiceState.equals("5"))
+                    onCompletion(mMediaPlayer);
                 // The upload sends the WAV file made when the last recording was stopped.
                 updateVoice();
                 break;
@@ -295,6 +300,9 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // After onDestroy the views are released: the upload is stored, nothing
+                        // more is shown.
+                        if (isDestroyed()) return;
                         loadingDialog.dismiss();
                         loadingDialog.cancel();
                         try {
@@ -414,7 +422,10 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                 loadingDialog.show();
                 // prepare() blocks, so the player is set up on a worker thread while the loading
                 // dialog is shown. The state is set to 4 at once and goes back to 3 on the UI
-                // thread if the file cannot be read.
+                // thread if the file cannot be read. The worker keeps its own reference, as
+                // onDestroy releases and clears the field; a released or stopped player throws
+                // IllegalStateException.
+                MediaPlayer player = mMediaPlayer;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -422,13 +433,15 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                             // Set before prepare, so a tap during loading takes the pause branch.
                             voiceState = "4";
                             //重置
-                            mMediaPlayer.reset();
+                            player.reset();
                             //设置数据源：音源
-                            mMediaPlayer.setDataSource(audioPathWAV);
+                            player.setDataSource(audioPathWAV);
                             //准备播放
-                            mMediaPlayer.prepare();
+                            player.prepare();
                             //开始播放
-                            mMediaPlayer.start();
+                            // unless a tap during loading has paused or stopped playback meanwhile
+                            if (voiceState.equals("4"))
+                                player.start();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -436,7 +449,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                                     loadingDialog.cancel();
                                 }
                             });
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalStateException e) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -133,6 +133,7 @@ public class PhoneLoginActivity extends BaseActivity {
                                 ToastUtil.ShortToast(PhoneLoginActivity.this,jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
+                            tv_login_code.setEnabled(true);
                             e.printStackTrace();
                         }
                     }
@@ -213,6 +214,7 @@ public class PhoneLoginActivity extends BaseActivity {
                                 ToastUtil.ShortToast(PhoneLoginActivity.this,jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
+                            ToastUtil.ShortToast(PhoneLoginActivity.this,getString(R.string.network_erro));
                             e.printStackTrace();
                         }
                     }

@@ -307,7 +307,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             }
             storyAdapter.notifyDataSetChanged();
             // The flag is set before sending. It is cleared when the receiver gets end=true, or
-            // when the reconnect is interrupted.
+            // when the reconnect fails or is interrupted.
             isRecording = true;
             if (client.isOpen()) {
                 client.send(jsonObject.toString());
@@ -318,9 +318,12 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                     public void run() {
                         try {
                             LogUtils.i("开启重连");
-                            // Only the reconnect happens here. The prepared message is sent only
-                            // on the isOpen branch.
-                            client.reconnectBlocking();
+                            // The prepared message is sent once the socket is open again.
+                            if (client.reconnectBlocking()) {
+                                client.send(jsonObject.toString());
+                            } else {
+                                isRecording = false;
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             isRecording = false;
@@ -368,17 +371,23 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                     if (mMediaPlayer.isPlaying()) { // 正在播放则停止
                         mMediaPlayer.stop();
                     }
+                    // The stopped track's entry goes back to idle, so only the new one toggles.
+                    for (StoryBean bean : storyList) {
+                        bean.setPlayState(0);
+                    }
                     // prepare() is synchronous and may load the audio from the network, so it runs
                     // on a worker thread. The dialog and list updates are posted back to the UI
-                    // thread.
+                    // thread. The worker keeps its own reference, as onDestroy releases and clears
+                    // the field; a released player throws IllegalStateException.
+                    MediaPlayer player = mMediaPlayer;
                     new Thread(new Runnable() {
                          @Override
                          public void run() {
                              try {
-                                 mMediaPlayer.reset();
-                                 mMediaPlayer.setDataSource(storyAudio);
-                                 mMediaPlayer.prepare();
-                                 mMediaPlayer.start();
+                                 player.reset();
+                                 player.setDataSource(storyAudio);
+                                 player.prepare();
+                                 player.start();
                                  storyList.get(position).setPlayState(1);
                                  runOnUiThread(new Runnable() {
                                      @Override
@@ -388,7 +397,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                          storyAdapter.notifyDataSetChanged();
                                      }
                                  });
-                             } catch (IOException e) {
+                             } catch (IOException | IllegalStateException e) {
                                  runOnUiThread(new Runnable() {
                                      @Override
                                      public void run() {
@@ -888,7 +897,11 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             public void run() {
                                 try {
                                     LogUtils.i("开启重连");
-                                    client.reconnectBlocking();
+                                    if (client.reconnectBlocking()) {
+                                        client.send(jsonObject.toString());
+                                    } else {
+                                        isRecording = false;
+                                    }
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                     isRecording = false;
@@ -1139,28 +1152,29 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         } else {
                             String text = data.getString("text");
                             boolean isEnter = false;
+                            // The markers are read before the entry is looked up, since a phase's
+                            // first chunk, which creates its entry, is usually the title marker.
+                            // * 表示故事标题
+                            if (text.equals("*") || text.equals("*\n") || text.equals("\n")) {
+                                text = "";
+                                isTitle = true;
+                            }
+                            if (text.equals("#")) {
+                                // The body starts with two ideographic spaces as a paragraph
+                                // indent. In phase one, the author line goes before the indent,
+                                // and saveOneStory removes exactly this sequence again.
+                                text = "\u3000\u3000";
+                                isTitle = false;
+                                // 加上作者
+                                if (currentPhrase.equals("one")) {
+                                    text = "\n作者：" + nickname + "\n\u3000\u3000";
+                                }
+                            }
                             for (StoryBean storyBean : storyList) {
                                 String savePhrase = storyBean.getPhrase();
                                 if (savePhrase.equals(phrase)) {
                                     String storyContent = storyBean.getText();
                                     isEnter = true;
-                                    // * 表示故事标题
-                                    if (text.equals("*") || text.equals("*\n") || text.equals("\n")) {
-                                        text = "";
-                                        isTitle = true;
-                                    }
-                                    if (text.equals("#")) {
-                                        // The body starts with two ideographic spaces as a
-                                        // paragraph indent. In phase one, the author line goes
-                                        // before the indent, and saveOneStory removes exactly this
-                                        // sequence again.
-                                        text = "\u3000\u3000";
-                                        isTitle = false;
-                                        // 加上作者
-                                        if (currentPhrase.equals("one")) {
-                                            text = "\n作者：" + nickname + "\n\u3000\u3000";
-                                        }
-                                    }
                                     if (isTitle) {
                                         storytitle = storytitle + text;
                                         // 保存标题
@@ -1247,7 +1261,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             } else if (action.equals("com.msok.msaithm.service.action.web_socket_success_action")) {
                 // The connection flags are set only by these service broadcasts. Every generate

@@ -234,8 +234,14 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         super.onAttach(context);
         // The host activity is kept rather than the passed Context because the network callbacks
         // need runOnUiThread. Every callback checks it for null and drops the response in that
-        // case.
+        // case; onDetach clears it.
         mContext = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
     }
 
     private void initTab() {
@@ -629,9 +635,9 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                                         tv_nickname.setText(mContext.getString(R.string.nickname));
                                     }
                                     String mobile = data.getString("mobile");
-                                    // An empty mobile leaves tv_mobile as it was. Otherwise the
-                                    // number is prefixed with R.string.mobile.
-                                    if (!TextUtils.isEmpty(mobile)) {
+                                    // An empty or JSON null ("null") mobile leaves tv_mobile as it
+                                    // was. Otherwise the number is prefixed with R.string.mobile.
+                                    if (!TextUtils.isEmpty(mobile) && !mobile.equals("null")) {
                                         tv_mobile.setText(mContext.getString(R.string.mobile) + mobile);
                                     }
                                     String avatarUrl = data.getString("avatar");

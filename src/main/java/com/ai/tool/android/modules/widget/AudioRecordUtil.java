@@ -31,7 +31,7 @@ public class AudioRecordUtil {
     //录音最小缓冲区间
     private int recordMinBufferSize;
     //录音状态
-    private boolean isRecord = true;
+    private volatile boolean isRecord = true;
     //单例对象
     private static AudioRecordUtil mInstance;
 
@@ -72,12 +72,14 @@ public class AudioRecordUtil {
         isRecord = true;
         audioRecord.startRecording();
 
+        // The writer keeps this recorder, so releaseRecord clearing the field does not reach it.
+        final AudioRecord record = audioRecord;
         //开启一个新子线程
         new Thread(new Runnable() {
             @Override
             public void run() {
                 //开始录音
-                writeDateTOFile(audioName);
+                writeDateTOFile(audioName, record);
             }
         }).start();
 
@@ -87,8 +89,9 @@ public class AudioRecordUtil {
      * 写入数据到文件
      *
      * @param audioFile
+     * @param record    the recorder that startRecord started
      */
-    private void writeDateTOFile(String audioFile) {
+    private void writeDateTOFile(String audioFile, AudioRecord record) {
         //用于读取的 buffer 区间大小
         byte[] audiodata = new byte[recordMinBufferSize];
         //写入音频数据的文件对象
@@ -113,11 +116,12 @@ public class AudioRecordUtil {
         // that.
         while (isRecord) {
             //read方法返回一个 int 变量读取的字节数，在while里面循环可以将读取的数据保存到audiodata里面
-            int read = audioRecord.read(audiodata, 0, recordMinBufferSize);
+            int read = record.read(audiodata, 0, recordMinBufferSize);
 
-            if (AudioRecord.ERROR_INVALID_OPERATION != read && fos != null) {
+            // Only the bytes read are written; a negative count is an error code.
+            if (read > 0 && fos != null) {
                 try {
-                    fos.write(audiodata);
+                    fos.write(audiodata, 0, read);
 
                 } catch (IOException e) {
                     e.printStackTrace();
