@@ -76,12 +76,20 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void leavingBeforeTheAnswersArriveIsQuiet() throws Exception {
+    public void answersAroundLeavingAreDropped() throws Exception {
         String token = loginUser("13800004012");
         call("POST", "/app/user/modify", token, "{\"avatar\":\"" + server.baseWeb() + "/files/face.png\"}");
+        Intent mine = new Intent(context(), MainActivity.class).putExtra("index", 2);
         // the user and the stories come after the screen, and so the tab, is gone
-        answersAfter(() -> Robolectric.buildActivity(MainActivity.class,
-                new Intent(context(), MainActivity.class).putExtra("index", 2)).setup().pause().stop().destroy());
+        answersAfter(() -> Robolectric.buildActivity(MainActivity.class, mine).setup().pause().stop().destroy());
+        // they come while the tab is still there, and the main thread takes them up after the
+        // switch to Home that was tapped first
+        synchronized (field(server, "api")) {
+            main = Robolectric.buildActivity(MainActivity.class, mine).setup().get();
+            ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(0).view.performClick();
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

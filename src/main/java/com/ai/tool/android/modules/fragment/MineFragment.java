@@ -233,8 +233,8 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host activity is kept rather than the passed Context because the network callbacks
-        // need runOnUiThread. Every callback checks it for null and drops the response in that
-        // case; onDetach clears it.
+        // need runOnUiThread. Every callback checks it for null, before posting and again on the UI
+        // thread, and drops the response in that case; onDetach clears it.
         mContext = getActivity();
     }
 
@@ -351,6 +351,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             LogUtils.i("兑换券码:" + response);
                             // Both dismiss and cancel run. The isShowing check keeps them from
                             // acting on a dialog that another response has already hidden.
@@ -387,6 +388,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                                 loadingDialog.cancel();
@@ -475,6 +477,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     LogUtils.i("上传图片:" + response);
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
@@ -508,6 +511,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
                                         loadingDialog.cancel();
@@ -542,6 +546,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             LogUtils.i("修改用户信息:" + response);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -570,6 +575,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                                 loadingDialog.cancel();
@@ -595,6 +601,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             LogUtils.i("用户信息:" + response);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -673,6 +680,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                                 loadingDialog.cancel();
@@ -731,6 +739,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     LogUtils.i("创作列表:" + response);
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
@@ -777,6 +786,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
                                         loadingDialog.cancel();
@@ -803,6 +813,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     LogUtils.i("收藏列表:" + response);
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
@@ -844,6 +855,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mContext == null) return;
                                     if (loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
                                         loadingDialog.cancel();
@@ -876,6 +888,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             LogUtils.i("删除童话故事:" + response);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -908,6 +921,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                                 loadingDialog.cancel();
@@ -944,6 +958,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             LogUtils.i("取消收藏:" + response);
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -976,6 +991,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mContext == null) return;
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                                 loadingDialog.cancel();
