@@ -160,8 +160,9 @@ public abstract class AppTestBase {
 
     /**
      * Runs the step while the stand-in holds back its answers (its handlers lock its state), then
-     * lets them come and runs for a second what they post: answers that arrive after a screen is
-     * gone. An exception that a thread of the app's then leaves uncaught (a crash) fails the test.
+     * lets them come, and only after half a second runs, for another half, what they post: answers
+     * that the main thread takes up after what the step left for it (a screen gone, a tab switched).
+     * An exception that a thread of the app's then leaves uncaught (a crash) fails the test.
      */
     protected static void answersAfter(Runnable step) throws Exception {
         java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -171,7 +172,8 @@ public abstract class AppTestBase {
             synchronized (field(server, "api")) {
                 step.run();
             }
-            long end = System.currentTimeMillis() + 1000;
+            Thread.sleep(500);
+            long end = System.currentTimeMillis() + 500;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

@@ -84,12 +84,10 @@ public class MineFragmentTest extends AppTestBase {
         answersAfter(() -> Robolectric.buildActivity(MainActivity.class, mine).setup().pause().stop().destroy());
         // they come while the tab is still there, and the main thread takes them up after the
         // switch to Home that was tapped first
-        synchronized (field(server, "api")) {
+        answersAfter(() -> {
             main = Robolectric.buildActivity(MainActivity.class, mine).setup().get();
             ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(0).view.performClick();
-        }
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        });
     }
 
     @Test
