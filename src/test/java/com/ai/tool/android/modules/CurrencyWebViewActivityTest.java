@@ -13,7 +13,7 @@ import com.ai.tool.android.modules.constant.ServiceConstant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 13: the web page of the "url" extra, titled by "type". */
+/** The web page of the "url" extra, titled by "type". */
 public class CurrencyWebViewActivityTest extends AppTestBase {
 
     @Test

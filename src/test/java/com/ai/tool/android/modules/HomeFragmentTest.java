@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 4 (roles) and 5 (start writing, with the free-quota rule) on the home tab. */
+/** Roles, and starting to write with the free-quota rule, on the home tab. */
 public class HomeFragmentTest extends AppTestBase {
 
     private MainActivity main;

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 8: listen to a story; and the play / pause / switch rules of its three rows. */
+/** Listen to a story; and the play / pause / switch rules of its three rows. */
 public class ListenStoryActivityTest extends AppTestBase {
     private ShadowMediaPlayer player;
     private ActivityController<ListenStoryActivity> screen;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: main tabs and leaving by two backs. */
+/** Main tabs and leaving by two backs. */
 public class MainActivityTest extends AppTestBase {
 
     @Test

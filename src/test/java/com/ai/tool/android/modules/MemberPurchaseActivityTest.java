@@ -18,7 +18,7 @@ import com.ai.tool.android.modules.constant.ServiceConstant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 11: the purchase screen shows the user, needs the agreement and sells nothing. */
+/** The purchase screen shows the user, needs the agreement and sells nothing. */
 public class MemberPurchaseActivityTest extends AppTestBase {
 
     @Test

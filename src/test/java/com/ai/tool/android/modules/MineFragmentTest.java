@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10: the Mine tab. */
+/** The Mine tab. */
 public class MineFragmentTest extends AppTestBase {
 
     private MainActivity main;

@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Job 7: tell it yourself: each part shown, recorded, played back and uploaded, then the listen screen. */
+/** Tell it yourself: each part shown, recorded, played back and uploaded, then the listen screen. */
 @Config(shadows = AppTestBase.Microphone.class)
 public class OneselfSpeakActivityTest extends AppTestBase {
     private ShadowMediaPlayer player;

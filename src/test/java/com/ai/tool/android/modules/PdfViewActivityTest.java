@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Job 14: the downloaded book of a story is shown. */
+/** The downloaded book of a story is shown. */
 public class PdfViewActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 2: phone login. */
+/** Phone login. */
 public class PhoneLoginActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: settings. */
+/** Settings. */
 public class SettingActivityTest extends AppTestBase {
 
     private Intent click(SettingActivity activity, int id) {

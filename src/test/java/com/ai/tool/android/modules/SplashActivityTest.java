@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: launch and privacy consent. */
+/** Launch and privacy consent. */
 public class SplashActivityTest extends AppTestBase {
 
     private Dialog waitForPopup(SplashActivity activity) {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 9: the square lists public stories a page at a time; a tap opens the story. */
+/** The square lists public stories a page at a time; a tap opens the story. */
 public class SquareFragmentTest extends AppTestBase {
 
     /** A finger drawn over the view from one height to another. */

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: write a story; and the rules of the streamed markers and of the phase order. */
+/** Write a story; and the rules of the streamed markers and of the phase order. */
 @Config(shadows = AppTestBase.Microphone.class)
 public class WritingActivityTest extends AppTestBase {
     private static final String AUTHOR = "\n作者：Tom\n\u3000\u3000";
