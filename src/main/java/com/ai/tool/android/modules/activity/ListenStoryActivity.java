@@ -89,7 +89,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
     RelativeLayout rl_story_two;
     @BindView(R.id.rl_story_three)
     RelativeLayout rl_story_three;
-    private String storgId;//故事id
+    private String storyId;//故事id
     private MediaPlayer mMediaPlayer;//播放音频
     private String phraseOneAigcVoice;//音频地址
     private String phraseTwoAigcVoice;//音频地址
@@ -129,7 +129,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
     protected void initData() {
         // The id comes from the launching intent under "storgId". It is used in every request path
         // and in the PDF file name.
-        storgId = getIntent().getStringExtra("storgId");
+        storyId = getIntent().getStringExtra("storgId");
         //图片四个角都设置圆角
         cornerTransform = new CornerTransform(this, 32f);
         // The radius is 32f on all four corners. One transform instance is shared by all three
@@ -147,13 +147,13 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         // After a segment finishes, onCompletion returns the screen to the stopped state.
         mMediaPlayer.setOnCompletionListener(this);//播放结束监听
         //获取故事详情
-        getStorgDetail(storgId,0);
+        getStoryDetail(storyId,0);
     }
 
     /**
      * 获取故事详情
      */
-    private void getStorgDetail(String id,int type) {
+    private void getStoryDetail(String id,int type) {
         // Every request stores a new dialog in the shared loadingDialog field. Callbacks close
         // whichever dialog the field holds when they run.
         loadingDialog = new SweetAlertDialog(this);
@@ -453,11 +453,11 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                 break;
             case R.id.iv_like_state:
                 //喜欢或者不喜欢
-                getStorgDetail(storgId,2);
+                getStoryDetail(storyId,2);
                 break;
             case R.id.iv_collected_state:
                 //收藏
-                getStorgDetail(storgId,1);
+                getStoryDetail(storyId,1);
                 break;
             case R.id.rl_open_pdf:
                 //打开PDF文件
@@ -597,10 +597,10 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         loadingDialog.setTitleText(getResources().getString(R.string.sending));
         loadingDialog.show();
         Map<String, String> param = new HashMap<>();
-        param.put("id", storgId);
+        param.put("id", storyId);
         param.put("phrase", fragment);
         String url = ServiceConstant.playPhrase;
-        url = url.replace("{id}", storgId).replace("{phrase}", fragment);
+        url = url.replace("{id}", storyId).replace("{phrase}", fragment);
         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
@@ -761,9 +761,9 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                         // entered address.
                         Map<String, String> param = new HashMap<>();
                         param.put("email", text);
-                        param.put("id", storgId);
+                        param.put("id", storyId);
                         String url = ServiceConstant.email;
-                        url = url.replace("{id}", storgId);
+                        url = url.replace("{id}", storyId);
                         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
                             @Override
                             public void onSuccess(String result) {
@@ -866,9 +866,9 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
      */
     private void downloadAnnex() {
         //本地路径
-        String savePath = EnvironmentConstant.basePdf + storgId + ".pdf";
+        String savePath = EnvironmentConstant.basePdf + storyId + ".pdf";
         LogUtils.i("下载路径：" + savePath);
-        // The file name is the story id: storgId "12" gives basePdf followed by "12.pdf". This
+        // The file name is the story id: storyId "12" gives basePdf followed by "12.pdf". This
         // path is both where the PDF is saved and the check for whether it was already downloaded.
         File file = new File(savePath);
         File outputDir = file.getParentFile();
@@ -888,9 +888,9 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
             loadingDialog.show();
             Map<String, String> param = new HashMap<>();
             param.put("type", "pdf");
-            param.put("id", storgId);
+            param.put("id", storyId);
             String url = ServiceConstant.downloadAnnex;
-            url = url.replace("{id}", storgId);
+            url = url.replace("{id}", storyId);
             OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
                 @Override
                 public void onSuccess(String result) {
@@ -1004,9 +1004,9 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         Map<String, String> param = new HashMap<>();
         param.put("isCancel", isCancel);
         param.put("kind", kind);
-        param.put("id", storgId);
+        param.put("id", storyId);
         String url = ServiceConstant.statistics;
-        url = url.replace("{id}", storgId).replace("{kind}",kind);
+        url = url.replace("{id}", storyId).replace("{kind}",kind);
         OkHttpUtil.getInstance().doPostForm(ListenStoryActivity.this, url, param, true, new ICallback() {
             @Override
             public void onSuccess(String result) {

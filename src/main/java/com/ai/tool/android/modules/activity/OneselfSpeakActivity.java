@@ -98,7 +98,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
     //wav 文件路径
     private String audioPathWAV;
     private SweetAlertDialog loadingDialog;
-    private String storgId;
+    private String storyId;
 
     /**
      * Story part being recorded, one of "one", "two" or "three". It is sent as the {phrase}
@@ -122,7 +122,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
 
     @Override
     protected void initData() {
-        storgId = getIntent().getStringExtra("storgId");
+        storyId = getIntent().getStringExtra("storgId");
         // One Timer serves the whole screen. Only its tasks are cancelled between recordings, and
         // the Timer itself is cancelled in onDestroy.
         mTimer = new Timer();
@@ -137,7 +137,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
         initVoiceView();
 
         //获取故事详情
-        getStorgDetail(storgId);
+        getStoryDetail(storyId);
     }
 
     private void initVoiceView() {
@@ -178,7 +178,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
     }
 
     //获取故事详情
-    private void getStorgDetail(String storyId) {
+    private void getStoryDetail(String storyId) {
         // The dialog field is shared by all requests and playback, and each one replaces it with a
         // new dialog.
         loadingDialog = new SweetAlertDialog(this);
@@ -294,7 +294,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
         loadingDialog.show();
         // Story id and current part both go into the URL path, and the request body is the WAV
         // file.
-        OkHttpUtil.getInstance().doPostUploadFile(this, ServiceConstant.updateVoice.replace("{id}", storgId).replace("{phrase}", currentPart), audioPathWAV, true, new ICallback() {
+        OkHttpUtil.getInstance().doPostUploadFile(this, ServiceConstant.updateVoice.replace("{id}", storyId).replace("{phrase}", currentPart), audioPathWAV, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {
@@ -329,7 +329,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                                     // After part three the listen screen opens for the same story,
                                     // and this screen closes so back does not return to it.
                                     Intent mIntent = new Intent(OneselfSpeakActivity.this, ListenStoryActivity.class);
-                                    mIntent.putExtra("storgId", storgId);
+                                    mIntent.putExtra("storgId", storyId);
                                     startActivity(mIntent);
                                     finish();
                                 }

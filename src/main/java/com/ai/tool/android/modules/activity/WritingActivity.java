@@ -129,7 +129,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
     private boolean isTitle = false;// 故事返回的是否为标题
     private String storytitle = "";// 故事标题
     private String currentPhrase = "one";// 故事段[one,two,three]
-    private String storgId = "";// 故事主键id，首次保存得到
+    private String storyId = "";// 故事主键id，首次保存得到
     private boolean isRecording = false;// 是否正在生成故事
     private boolean isTranscribe = false;// 是否录音转写
     private String audioPath;// 音频路径
@@ -284,7 +284,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         Map<String, Object> textMap = new HashMap();
         // The id is empty for a story that has never been saved. The server tells a new story from
         // an edit by this id.
-        textMap.put("id", storgId); // 故事主键id
+        textMap.put("id", storyId); // 故事主键id
         textMap.put("content", content); // 续写内容
         textMap.put("phrase", currentPhrase); // 第几阶段
         textMap.put("gender", gender); // 性别
@@ -301,7 +301,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                     storyBean.setText("");
                     storyBean.setTitle("");
                     storyBean.setStoryAudio("");
-                    storyBean.setStoryStste(0);
+                    storyBean.setStoryState(0);
                     break;
                 }
             }
@@ -436,14 +436,14 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog.setTitleText(getResources().getString(R.string.illustration_loading));
         loadingDialog.show();
         Map<String, String> mapParams = new HashMap();
-        mapParams.put("id", storgId);
+        mapParams.put("id", storyId);
         mapParams.put("phrase", currentPhrase);
         mapParams.put("redrawing", "true");
-        // The placeholders are filled from storgId and currentPhrase, not from the clicked
+        // The placeholders are filled from storyId and currentPhrase, not from the clicked
         // position. For example, id "42" and phase "two" end the path in "/42/two". This reply
         // only reports errors; the new picture is applied when a receivePictureOfFairytale message
         // arrives.
-        String url = ServiceConstant.phrase.replace("{id}", storgId).replace("{phrase}", currentPhrase);
+        String url = ServiceConstant.phrase.replace("{id}", storyId).replace("{phrase}", currentPhrase);
         OkHttpUtil.getInstance().doPostForm(this, url, mapParams, true, new ICallback() {
             @Override
             public void onSuccess(String result) {
@@ -514,7 +514,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         et_writing_content.setText("");
         // State 2 marks a phase the user has continued past. The save callbacks and the receiver's
         // picture and voice branches raise the state only from 0, so they never overwrite it.
-        storyList.get(position).setStoryStste(2);
+        storyList.get(position).setStoryState(2);
         storyAdapter.notifyDataSetChanged();
     }
 
@@ -542,13 +542,13 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
      * @param phrase
      * @return
      */
-    private boolean isPhrase(String phrase, long storgId) {
+    private boolean isPhrase(String phrase, long storyId) {
         // A match requires both the phase name and the story id. An entry with the same phase from
         // a different story does not count.
         for (StoryBean storyBean : storyList) {
             String savePhrase = storyBean.getPhrase();
-            long saveStorgId = storyBean.getStorgId();
-            if (savePhrase.equals(phrase) && storgId == saveStorgId) {
+            long saveStoryId = storyBean.getStoryId();
+            if (savePhrase.equals(phrase) && storyId == saveStoryId) {
                 return true;
             }
         }
@@ -578,10 +578,10 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         Map<String, String> mapParams = new HashMap();
         mapParams.put("baby", babyId + "");
         mapParams.put("badyName", nickname);
-        // On the first save storgId is still empty. The id in the reply becomes storgId, which the
+        // On the first save storyId is still empty. The id in the reply becomes storyId, which the
         // phase two and three saves, the picture request and the picture and voice matching all
         // depend on.
-        mapParams.put("id", storgId);
+        mapParams.put("id", storyId);
         mapParams.put("phraseOneText", content);
         mapParams.put("phraseOneVoice", "");
         mapParams.put("title", title);
@@ -601,7 +601,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
                                 JSONObject data = jsonObject.getJSONObject("data");
-                                storgId = data.getLong("id") + "";
+                                storyId = data.getLong("id") + "";
                                 for (StoryBean storyBean : storyList) {
                                     String savePhrase = storyBean.getPhrase();
                                     // The entry updated here is the one for currentPhrase, not the
@@ -609,9 +609,9 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                     // still 0, so an entry already marked 2 by a continue keeps
                                     // that state.
                                     if (savePhrase.equals(currentPhrase)) {
-                                        storyBean.setStorgId(data.getLong("id"));
-                                        if (storyBean.getStoryStste() == 0) {
-                                            storyBean.setStoryStste(1);
+                                        storyBean.setStoryId(data.getLong("id"));
+                                        if (storyBean.getStoryState() == 0) {
+                                            storyBean.setStoryState(1);
                                         }
                                         break;
                                     }
@@ -660,7 +660,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog.setTitleText(getResources().getString(R.string.saving));
         loadingDialog.show();
         Map<String, String> mapParams = new HashMap();
-        mapParams.put("id", storgId);
+        mapParams.put("id", storyId);
         mapParams.put("phraseTwoText", content);
         mapParams.put("phraseTwoVoice", "");
         mapParams.put("phraseTwoAigcText", text);
@@ -680,14 +680,14 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             if (code == 200) {
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 // Phase two edits the story created by the phase one save, so
-                                // storgId must already hold that id.
-                                storgId = data.getLong("id") + "";
+                                // storyId must already hold that id.
+                                storyId = data.getLong("id") + "";
                                 for (StoryBean storyBean : storyList) {
                                     String savePhrase = storyBean.getPhrase();
                                     if (savePhrase.equals(currentPhrase)) {
-                                        storyBean.setStorgId(data.getLong("id"));
-                                        if (storyBean.getStoryStste() == 0) {
-                                            storyBean.setStoryStste(1);
+                                        storyBean.setStoryId(data.getLong("id"));
+                                        if (storyBean.getStoryState() == 0) {
+                                            storyBean.setStoryState(1);
                                         }
                                         break;
                                     }
@@ -736,7 +736,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog.setTitleText(getResources().getString(R.string.saving));
         loadingDialog.show();
         Map<String, String> mapParams = new HashMap();
-        mapParams.put("id", storgId);
+        mapParams.put("id", storyId);
         mapParams.put("phraseThreeText", content);
         mapParams.put("phraseThreeVoice", "");
         mapParams.put("phraseThreeAigcText", text);
@@ -757,13 +757,13 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 // Phase three edits the same story as phases one and two, using
                                 // the id stored by the first save.
-                                storgId = data.getLong("id") + "";
+                                storyId = data.getLong("id") + "";
                                 for (StoryBean storyBean : storyList) {
                                     String savePhrase = storyBean.getPhrase();
                                     if (savePhrase.equals(currentPhrase)) {
-                                        storyBean.setStorgId(data.getLong("id"));
-                                        if (storyBean.getStoryStste() == 0) {
-                                            storyBean.setStoryStste(1);
+                                        storyBean.setStoryId(data.getLong("id"));
+                                        if (storyBean.getStoryState() == 0) {
+                                            storyBean.setStoryState(1);
                                         }
                                         break;
                                     }
@@ -819,7 +819,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
     @OnClick({R.id.tv_empty, R.id.rl_back, R.id.tv_restart, R.id.tv_create_work, R.id.tv_determine, R.id.ib_record, R.id.ll_writing_speak_yourself, R.id.ll_writing_listen_full_text, R.id.ll_writing_restart})
     void onViewClick(View view) {
         switch (view.getId()) {
-            // Restarting returns to phase one with an empty list. Clearing storgId makes the next
+            // Restarting returns to phase one with an empty list. Clearing storyId makes the next
             // phase one save create a new story instead of editing the old one.
             case R.id.ll_writing_restart:// 重新开始
             case R.id.tv_restart:// 重新开始
@@ -834,7 +834,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 isTitle = false;
                 storytitle = "";
                 currentPhrase = "one";
-                storgId = "";
+                storyId = "";
                 et_writing_content.setText("");
                 // The in-progress flag is cleared so that generation can be requested again right
                 // away.
@@ -864,7 +864,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 Map<String, Object> dataMap = new HashMap();
                 dataMap.put("method", "generateStory");
                 Map<String, Object> textMap = new HashMap();
-                textMap.put("id", storgId); // 故事主键id
+                textMap.put("id", storyId); // 故事主键id
                 textMap.put("content", content); // 续写内容
                 textMap.put("phrase", currentPhrase); // 第几阶段
                 textMap.put("gender", gender); // 性别
@@ -880,7 +880,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         if (currentPhrase.equals(phrase)) {
                             storyBean.setText("");
                             storyBean.setTitle("");
-                            storyBean.setStoryStste(0);
+                            storyBean.setStoryState(0);
                             storyBean.setStoryIllustration("");
                             storyBean.setStoryAudio("");
                             break;
@@ -921,7 +921,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 // three because entries are appended in arrival order. An empty or shorter list
                 // throws IndexOutOfBoundsException.
                 StoryBean storyBean = storyList.get(2);
-                storyBean.setStoryStste(2);
+                storyBean.setStoryState(2);
                 storyAdapter.notifyDataSetChanged();
                 break;
             case R.id.ib_record:// 录音
@@ -972,16 +972,16 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 break;
             case R.id.ll_writing_speak_yourself: { // 点此直接说想象（原话转文字）
                 Intent intent = new Intent(WritingActivity.this, OneselfSpeakActivity.class);
-                intent.putExtra("storgId", storgId);
+                intent.putExtra("storgId", storyId);
                 startActivity(intent);
-                // This activity finishes after handing storgId over, so the story continues in the
+                // This activity finishes after handing storyId over, so the story continues in the
                 // next screen.
                 finish();
                 break;
             }
             case R.id.ll_writing_listen_full_text: { // 听全文
                 Intent intent = new Intent(WritingActivity.this, ListenStoryActivity.class);
-                intent.putExtra("storgId", storgId);
+                intent.putExtra("storgId", storyId);
                 startActivity(intent);
                 break;
             }
@@ -1126,7 +1126,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             for (StoryBean storyBean : storyList) {
                                 String savePhrase = storyBean.getPhrase();
                                 if (savePhrase.equals(phrase)) {
-                                    storyBean.setStoryStste(1);
+                                    storyBean.setStoryState(1);
                                     break;
                                 }
                             }
@@ -1200,18 +1200,18 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         }
                     } else if (method.equals("receivePictureOfFairytale")) {
                         String phrase = data.getString("phrase");
-                        long storgId = data.getLong("id");
+                        long storyId = data.getLong("id");
                         String url = data.getString("url");
                         // A picture is matched by both phase and story id. If no entry matches, a
                         // new finished entry is appended that carries only the picture.
-                        if (isPhrase(phrase, storgId)) {
+                        if (isPhrase(phrase, storyId)) {
                             for (StoryBean storyBean : storyList) {
                                 String savePhrase = storyBean.getPhrase();
-                                long saveStorgId = storyBean.getStorgId();
-                                if (savePhrase.equals(phrase) && storgId == saveStorgId) {
+                                long saveStoryId = storyBean.getStoryId();
+                                if (savePhrase.equals(phrase) && storyId == saveStoryId) {
                                     storyBean.setStoryIllustration(url);
-                                    if (storyBean.getStoryStste() == 0) {
-                                        storyBean.setStoryStste(1);
+                                    if (storyBean.getStoryState() == 0) {
+                                        storyBean.setStoryState(1);
                                     }
                                     break;
                                 }
@@ -1220,14 +1220,14 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             StoryBean storyBean = new StoryBean();
                             storyBean.setPhrase(phrase);
                             storyBean.setStoryIllustration(url);
-                            storyBean.setStorgId(storgId);
-                            storyBean.setStoryStste(1);
+                            storyBean.setStoryId(storyId);
+                            storyBean.setStoryState(1);
                             storyList.add(storyBean);
                         }
                         storyAdapter.upDate(storyList);
                     } else if (method.equals("receiveVoiceOfFairytale")) {
                         String phrase = data.getString("phrase");
-                        long storgId = data.getLong("id");
+                        long storyId = data.getLong("id");
                         String url = data.getString("url");
                         // The phase "all" carries the audio of the whole story. Its URL is stored
                         // on every entry, not on a single phase.
@@ -1238,14 +1238,14 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         } else {
                             // Unlike the picture branch, this loop does not stop at the first
                             // match, so every entry with the same phase and id gets the audio URL.
-                            if (isPhrase(phrase, storgId)) {
+                            if (isPhrase(phrase, storyId)) {
                                 for (StoryBean storyBean : storyList) {
                                     String savePhrase = storyBean.getPhrase();
-                                    long saveStorgId = storyBean.getStorgId();
-                                    if (savePhrase.equals(phrase) && storgId == saveStorgId) {
+                                    long saveStoryId = storyBean.getStoryId();
+                                    if (savePhrase.equals(phrase) && storyId == saveStoryId) {
                                         storyBean.setStoryAudio(url);
-                                        if (storyBean.getStoryStste() == 0) {
-                                            storyBean.setStoryStste(1);
+                                        if (storyBean.getStoryState() == 0) {
+                                            storyBean.setStoryState(1);
                                         }
                                     }
                                 }
@@ -1253,8 +1253,8 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                 StoryBean storyBean = new StoryBean();
                                 storyBean.setPhrase(phrase);
                                 storyBean.setStoryAudio(url);
-                                storyBean.setStorgId(storgId);
-                                storyBean.setStoryStste(1);
+                                storyBean.setStoryId(storyId);
+                                storyBean.setStoryState(1);
                                 storyList.add(storyBean);
                             }
                             storyAdapter.upDate(storyList);

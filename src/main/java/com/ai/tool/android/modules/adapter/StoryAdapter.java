@@ -91,13 +91,13 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
                     .error(R.mipmap.iv_load_error)
                     .into(holder.iv_story_photo);
         }
-        int storyStste = story.getStoryStste();
+        int storyState = story.getStoryState();
         String phrase = story.getPhrase();
         // State 0 hides the whole action bar. State 1 shows rewrite, play, illustration and
         // continue. State 2 shows play only.
-        if (storyStste == 0) {
+        if (storyState == 0) {
             holder.ll_story_status.setVisibility(View.GONE);
-        } else if (storyStste == 1) {
+        } else if (storyState == 1) {
             holder.ll_story_status.setVisibility(View.VISIBLE);
             holder.rl_chongxie.setVisibility(View.VISIBLE);
             holder.rl_play.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
             } else {
                 holder.rl_jixu.setVisibility(View.VISIBLE);
             }
-        } else if (storyStste == 2) {
+        } else if (storyState == 2) {
             holder.ll_story_status.setVisibility(View.VISIBLE);
             holder.rl_chongxie.setVisibility(View.GONE);
             holder.rl_play.setVisibility(View.VISIBLE);

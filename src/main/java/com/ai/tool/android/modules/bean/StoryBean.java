@@ -10,8 +10,8 @@ public class StoryBean {
     private String storyIllustration; // 插图地址
     private String storyAudio; // 本段音频地址
     private String storyAllAudioPath; // 全文音频地址
-    private long storgId; // 故事主键id
-    private int storyStste; // 0 生成中 1 已完成 2 已续写
+    private long storyId; // 故事主键id
+    private int storyState; // 0 生成中 1 已完成 2 已续写
     private int playState; // 0 未播放 1 播放中 2 暂停
 
     public String getPhrase() {
@@ -58,20 +58,20 @@ public class StoryBean {
         this.storyAllAudioPath = storyAllAudioPath;
     }
 
-    public long getStorgId() {
-        return storgId;
+    public long getStoryId() {
+        return storyId;
     }
 
-    public void setStorgId(long storgId) {
-        this.storgId = storgId;
+    public void setStoryId(long storyId) {
+        this.storyId = storyId;
     }
 
-    public int getStoryStste() {
-        return storyStste;
+    public int getStoryState() {
+        return storyState;
     }
 
-    public void setStoryStste(int storyStste) {
-        this.storyStste = storyStste;
+    public void setStoryState(int storyState) {
+        this.storyState = storyState;
     }
 
     public int getPlayState() {
