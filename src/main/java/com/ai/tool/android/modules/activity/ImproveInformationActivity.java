@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * 修改昵称: shows the "nickname" extra, saves the new one with userModify and returns it to
- * MineFragment under "nickname" with result code OtherFinals.RESULT_CANCELED (1314).
+ * MineFragment under "nickname" with result code OtherFinals.RESULT_NICKNAME_CHANGED (1314).
  */
 public class ImproveInformationActivity extends BaseActivity {
 
@@ -102,7 +102,7 @@ public class ImproveInformationActivity extends BaseActivity {
                             if (jsonObject.getInt("code") == 200) {
                                 Intent intent = new Intent();
                                 intent.putExtra("nickname", nickname);
-                                setResult(OtherFinals.RESULT_CANCELED, intent);
+                                setResult(OtherFinals.RESULT_NICKNAME_CHANGED, intent);
                                 finish();
                             } else {
                                 ToastUtil.ShortToast(ImproveInformationActivity.this, jsonObject.getString("msg"));

@@ -461,7 +461,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
                 break;
             case R.id.rl_open_pdf:
                 //打开PDF文件
-                cherkPermissions();
+                checkPermissions();
                 break;
             case R.id.rl_mailbox:
                 //输入邮箱
@@ -822,7 +822,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
     /**
      * 检查权限
      */
-    private void cherkPermissions() {
+    private void checkPermissions() {
         // 检查是否获得了权限
         boolean isPermission = XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE");
         LogUtils.i("权限3：" + isPermission);

@@ -80,10 +80,10 @@ public class SettingActivity extends BaseActivity {
                 startActivity(feedBackIntent);
                 break;
             case R.id.tv_logout://退出登录
-                isExit();
+                confirmLogout();
                 break;
             case R.id.tv_log_off_user://注销账户
-                isOffUser();
+                confirmLogOffUser();
                 break;
         }
     }
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
      * Cancellation runs only after the confirm button. Outside touch and Back are disabled, so the
      * user must answer with a button.
      */
-    private void isOffUser() {
+    private void confirmLogOffUser() {
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .autoDismiss(true)
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
      * Logout sends no request. exits() runs first, then the token is emptied and the login screen
      * opens.
      */
-    public void isExit() {
+    public void confirmLogout() {
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .autoDismiss(true)

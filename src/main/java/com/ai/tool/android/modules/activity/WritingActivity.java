@@ -130,7 +130,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
     private String storytitle = "";// 故事标题
     private String currentPhrase = "one";// 故事段[one,two,three]
     private String storyId = "";// 故事主键id，首次保存得到
-    private boolean isRecording = false;// 是否正在生成故事
+    private boolean isGenerating = false;// 是否正在生成故事
     private boolean isTranscribe = false;// 是否录音转写
     private String audioPath;// 音频路径
     private boolean isWebSocketSuccess = false;// 是否成功连接WebSocket
@@ -270,7 +270,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             ToastUtil.ShortToast(this, getString(R.string.WebSocket_loading));
             return;
         }
-        if (isRecording) {
+        if (isGenerating) {
             ToastUtil.ShortToast(this, getString(R.string.rewrite_hint));
             return;
         }
@@ -308,7 +308,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             storyAdapter.notifyDataSetChanged();
             // The flag is set before sending. It is cleared when the receiver gets end=true, or
             // when the reconnect fails or is interrupted.
-            isRecording = true;
+            isGenerating = true;
             if (client.isOpen()) {
                 client.send(jsonObject.toString());
             } else {
@@ -322,11 +322,11 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                             if (client.reconnectBlocking()) {
                                 client.send(jsonObject.toString());
                             } else {
-                                isRecording = false;
+                                isGenerating = false;
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
-                            isRecording = false;
+                            isGenerating = false;
                         }
                     }
                 }.start();
@@ -428,7 +428,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             ToastUtil.ShortToast(this, getString(R.string.WebSocket_loading));
             return;
         }
-        if (isRecording) {
+        if (isGenerating) {
             ToastUtil.ShortToast(this, getString(R.string.rewrite_hint));
             return;
         }
@@ -838,7 +838,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 et_writing_content.setText("");
                 // The in-progress flag is cleared so that generation can be requested again right
                 // away.
-                isRecording = false;
+                isGenerating = false;
                 tv_writing_tishi.setText(getString(R.string.writing_tishi_one));
                 break;
             case R.id.rl_back: // 返回
@@ -852,7 +852,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                     ToastUtil.ShortToast(this, getString(R.string.WebSocket_loading));
                     return;
                 }
-                if (isRecording) {
+                if (isGenerating) {
                     ToastUtil.ShortToast(this, getString(R.string.rewrite_hint));
                     return;
                 }
@@ -887,7 +887,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         }
                     }
                     storyAdapter.notifyDataSetChanged();
-                    isRecording = true;
+                    isGenerating = true;
                     if (client.isOpen()) {
                         client.send(jsonObject.toString());
                     } else {
@@ -900,11 +900,11 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                     if (client.reconnectBlocking()) {
                                         client.send(jsonObject.toString());
                                     } else {
-                                        isRecording = false;
+                                        isGenerating = false;
                                     }
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
-                                    isRecording = false;
+                                    isGenerating = false;
                                 }
                             }
                         }.start();
@@ -1120,7 +1120,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         boolean end = data.getBoolean("end");
                         // The end flag closes the phase. It marks the entry as finished, shows the
                         // buttons for the next step, and saves that phase once its text is
-                        // complete. Only then is isRecording cleared, so another generation can be
+                        // complete. Only then is isGenerating cleared, so another generation can be
                         // requested.
                         if (end) {
                             for (StoryBean storyBean : storyList) {
@@ -1148,7 +1148,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                                 ll_writing_reedit.setVisibility(View.GONE);
                                 saveThreeStory(phrase);
                             }
-                            isRecording = false;
+                            isGenerating = false;
                         } else {
                             String text = data.getString("text");
                             boolean isEnter = false;

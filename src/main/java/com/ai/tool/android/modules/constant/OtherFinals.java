@@ -10,8 +10,8 @@ public interface OtherFinals {
      */
     boolean isDebug = true;
 
-    // ActivityResult  requestCode
-    public static final int RESULT_CANCELED = 1314;
+    // ActivityResult  resultCode
+    public static final int RESULT_NICKNAME_CHANGED = 1314;
     /**
      * Action strings only match when sender and receiver use identical text.
      */

@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
     @Override
     public void onRoleDelete(int position) {
-        isDelete(position);
+        confirmDelete(position);
     }
 
     @Override
@@ -532,7 +532,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         roleAdapter.update(roleList);
     }
 
-    public void isDelete(final int position) {
+    public void confirmDelete(final int position) {
         // The delete request is only sent after the user confirms. Cancel does nothing.
         new XPopup.Builder(mContext)
                 .isDestroyOnDismiss(true)

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.OtherFinals;
 import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.activity.ImproveInformationActivity;
 import com.ai.tool.android.modules.activity.ListenStoryActivity;
@@ -695,13 +696,13 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
 
 
     @Override
-    public void onActivityResult(ActivityResult data) {
-        LogUtils.i("回调了" + data.getResultCode());
-        // Only result code 1314 is accepted, and that result's intent must carry a "nickname"
-        // extra. Any other code, including a cancel, is only logged. The label is updated locally
-        // without asking the server again.
-        if (data.getResultCode() == 1314) {
-            nickname = data.getData().getStringExtra("nickname");
+    public void onActivityResult(ActivityResult result) {
+        LogUtils.i("回调了" + result.getResultCode());
+        // Only result code RESULT_NICKNAME_CHANGED is accepted, and that result's intent must carry
+        // a "nickname" extra. Any other code, including a cancel, is only logged. The label is
+        // updated locally without asking the server again.
+        if (result.getResultCode() == OtherFinals.RESULT_NICKNAME_CHANGED) {
+            nickname = result.getData().getStringExtra("nickname");
             tv_nickname.setText(nickname);
         }
     }

@@ -52,9 +52,9 @@ public class AudioRecordUtil {
     /**
      * 开始录音
      *
-     * @param audioName
+     * @param audioPath
      */
-    public void startRecord(final String audioName) {
+    public void startRecord(final String audioPath) {
         //计算最小缓冲区间大小
         recordMinBufferSize = AudioRecord.getMinBufferSize(AUDIO_SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT);
         // Built once and reused until releaseRecord sets it back to null.
@@ -79,7 +79,7 @@ public class AudioRecordUtil {
             @Override
             public void run() {
                 //开始录音
-                writeDateTOFile(audioName, record);
+                writeDataToFile(audioPath, record);
             }
         }).start();
 
@@ -88,10 +88,10 @@ public class AudioRecordUtil {
     /**
      * 写入数据到文件
      *
-     * @param audioFile
+     * @param audioPath
      * @param record    the recorder that startRecord started
      */
-    private void writeDateTOFile(String audioFile, AudioRecord record) {
+    private void writeDataToFile(String audioPath, AudioRecord record) {
         //用于读取的 buffer 区间大小
         byte[] audiodata = new byte[recordMinBufferSize];
         //写入音频数据的文件对象
@@ -99,7 +99,7 @@ public class AudioRecordUtil {
         // If the file can't be opened, fos stays null and the loop below still reads, but discards
         // the data.
         try {
-            File file = new File(audioFile);
+            File file = new File(audioPath);
             //存在，删除
             if (file.exists())
                 file.delete();
@@ -142,9 +142,9 @@ public class AudioRecordUtil {
     /**
      * 删除音频文件
      */
-    public void deleteRecordFile(String audioName) {
+    public void deleteRecordFile(String audioPath) {
 
-        File file = new File(audioName);
+        File file = new File(audioPath);
         //存在，则删除
         if (file.exists())
             file.delete();
