@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 
@@ -338,7 +339,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
         });
     }
 
-    @OnClick({R.id.rl_back, 2131296799, R.id.rl_story_one, R.id.rl_story_two, R.id.iv_like_state
+    @OnClick({R.id.rl_back, R.id.rl_share, R.id.rl_story_one, R.id.rl_story_two, R.id.iv_like_state
             , R.id.iv_collected_state, R.id.rl_story_three, R.id.rl_open_pdf, R.id.rl_mailbox})
     void onViewClick(View view) {
         switch (view.getId()) {
@@ -824,7 +825,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
      */
     private void checkPermissions() {
         // 检查是否获得了权限
-        boolean isPermission = XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        boolean isPermission = XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE);
         LogUtils.i("权限3：" + isPermission);
         // Without the permission, the request flow runs and the download starts only from its
         // grant callback.
@@ -840,7 +841,7 @@ public class ListenStoryActivity extends BaseActivity implements MediaPlayer.OnC
      */
     private void empowerPermissions() {
         XXPermissions.with(this)
-                .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {

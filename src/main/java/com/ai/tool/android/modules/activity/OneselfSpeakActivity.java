@@ -31,6 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 import java.io.IOException;
@@ -360,7 +361,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
     private void checkPermissions() {
         // Both permissions must be granted before any state change. Otherwise the button only asks
         // for them.
-        if (XXPermissions.isGranted(this, "android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, Permission.RECORD_AUDIO, Permission.MANAGE_EXTERNAL_STORAGE)) {
             if (voiceState.equals("1")) {//待录音 变 录音中
                 voiceWaveView.setVisibility(View.GONE);
                 tv_voice_time.setVisibility(View.VISIBLE);
@@ -489,7 +490,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
         } else {
             // Granting does nothing here. The next tap on the button enters this method again and
             // takes the granted branch.
-            XXPermissions.with(this).permission("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+            XXPermissions.with(this).permission(Permission.RECORD_AUDIO, Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean allGranted) {
                 }

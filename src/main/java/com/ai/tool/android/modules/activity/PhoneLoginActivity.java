@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.CommonConstant;
 import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.utils.AppInfoUtil;
 import com.ai.tool.android.modules.utils.ICallback;
@@ -202,7 +203,7 @@ public class PhoneLoginActivity extends BaseActivity {
                                 // With an empty token the user stays on this screen and no message
                                 // is shown.
                                 if (!TextUtils.isEmpty(token)){
-                                    SPUtil.setStringPreference(PhoneLoginActivity.this,"token",token);
+                                    SPUtil.setStringPreference(PhoneLoginActivity.this,CommonConstant.TOKEN,token);
                                     Intent dashboard = new Intent(PhoneLoginActivity.this, MainActivity.class);
                                     dashboard.putExtra("index",1);
                                     startActivity(dashboard);

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.CommonConstant;
 import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.TongHuaMengApplication;
 import com.ai.tool.android.modules.utils.ICallback;
@@ -132,7 +133,7 @@ public class SettingActivity extends BaseActivity {
                                 TongHuaMengApplication.getInstance().exits();
                                 // The token is overwritten with an empty string, the same value
                                 // that login() refuses to store.
-                                SPUtil.setStringPreference(SettingActivity.this, "token", "");
+                                SPUtil.setStringPreference(SettingActivity.this, CommonConstant.TOKEN, "");
                                 Intent dashboard = new Intent(SettingActivity.this, PhoneLoginActivity.class);
                                 startActivity(dashboard);
                             }
@@ -167,7 +168,7 @@ public class SettingActivity extends BaseActivity {
                             if(jsonObject.getInt("code")==200){
                                 ToastUtil.ShortToast(SettingActivity.this,getString(R.string.off_user_tishi2));
                                 TongHuaMengApplication.getInstance().exits();
-                                SPUtil.setStringPreference(SettingActivity.this, "token", "");
+                                SPUtil.setStringPreference(SettingActivity.this, CommonConstant.TOKEN, "");
                                 Intent dashboard = new Intent(SettingActivity.this, PhoneLoginActivity.class);
                                 startActivity(dashboard);
                             }else{

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.CommonConstant;
 import com.ai.tool.android.modules.utils.AppInfoUtil;
 import com.ai.tool.android.modules.utils.LogUtils;
 import com.ai.tool.android.modules.utils.SPUtil;
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onRightClickListener() {
                 privacyCustomPopup.dismiss();
-                SPUtil.saveBoolean(SplashActivity.this, "is_yinshi", true);
+                SPUtil.saveBoolean(SplashActivity.this, CommonConstant.IS_YINSHI, true);
                 // Consent is stored before scheduling, so when the task runs 3 seconds later it
                 // takes the navigation branch.
                 mHandler.postDelayed(new EnterUITask(), 3000);
@@ -57,7 +58,7 @@ public class SplashActivity extends BaseActivity {
                 privacyCustomPopup.dismiss();
                 // Declining saves false and closes the splash, so the next launch shows the popup
                 // again.
-                SPUtil.saveBoolean(SplashActivity.this, "is_yinshi", false);
+                SPUtil.saveBoolean(SplashActivity.this, CommonConstant.IS_YINSHI, false);
                 finish();
             }
         });
@@ -72,8 +73,8 @@ public class SplashActivity extends BaseActivity {
             // Passed to both dismiss options, so back and outside taps cannot close the popup and
             // one of the two buttons must be used.
             Boolean t=false;
-            if (SPUtil.getBoolean(SplashActivity.this, "is_yinshi", false)) {
-                String token = SPUtil.getStringPreference(SplashActivity.this, "token", "");
+            if (SPUtil.getBoolean(SplashActivity.this, CommonConstant.IS_YINSHI, false)) {
+                String token = SPUtil.getStringPreference(SplashActivity.this, CommonConstant.TOKEN, "");
                 // A null or empty token goes to phone login; any other value opens the main screen
                 // with index extra 1.
                 if (token == null || token.equals("")) {

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.tool.android.modules.R;
+import com.ai.tool.android.modules.constant.OtherFinals;
 import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.adapter.StoryAdapter;
 import com.ai.tool.android.modules.bean.StoryBean;
@@ -183,9 +184,9 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             chatMessageReceiver = new ChatMessageReceiver();
             // 注册接收消息广播
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.msok.msaithm.service.action.have_message_action");
-            filter.addAction("com.msok.msaithm.service.action.web_socket_success_action");
-            filter.addAction("com.msok.msaithm.service.action.web_socket_fail_action");
+            filter.addAction(OtherFinals.HAVE_MESSAGE_ACTION);
+            filter.addAction(OtherFinals.WEB_SOCKET_SUCCESS_ACTION);
+            filter.addAction(OtherFinals.WEB_SOCKET_FAIL_ACTION);
             // Because the receiver is not exported, only broadcasts sent from inside this app are
             // delivered to it.
             ContextCompat.registerReceiver(this, chatMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -244,7 +245,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
         rotate.setDuration(1500);                       //设置动画持续周期
-        rotate.setRepeatCount(-1);                      //设置重复次数
+        rotate.setRepeatCount(Animation.INFINITE);      //设置重复次数
         rotate.setFillAfter(true);
         rotate.setStartOffset(10);
     }
@@ -1108,7 +1109,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
             String action = intent.getAction();
             // Only the three actions registered in initReceiver reach here. A message is JSON with
             // a "method" name and a "data" object.
-            if (action.equals("com.msok.msaithm.service.action.have_message_action")) {
+            if (action.equals(OtherFinals.HAVE_MESSAGE_ACTION)) {
                 String message = intent.getStringExtra("message"); // 消息
                 LogUtils.i("收到消息：" + message);
                 try {
@@ -1263,11 +1264,11 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (action.equals("com.msok.msaithm.service.action.web_socket_success_action")) {
+            } else if (action.equals(OtherFinals.WEB_SOCKET_SUCCESS_ACTION)) {
                 // The connection flags are set only by these service broadcasts. Every generate
                 // and picture action checks them first.
                 isWebSocketSuccess = true;
-            } else if (action.equals("com.msok.msaithm.service.action.web_socket_fail_action")) {
+            } else if (action.equals(OtherFinals.WEB_SOCKET_FAIL_ACTION)) {
                 isWebSocketSuccess = false;
             }
         }

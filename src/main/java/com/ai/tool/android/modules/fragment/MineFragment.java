@@ -269,10 +269,10 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
 
 
     /**
-     * The annotation lists literal ids while the switch matches R.id names. A click whose id has
-     * no case is ignored.
+     * A click whose id has no case is ignored.
      */
-    @OnClick({2131296798, 2131296579, 2131296598, 2131297033, 2131296811, 2131296792})
+    @OnClick({R.id.rl_setting, R.id.iv_modify_nickname, R.id.iv_user_image, R.id.tv_voucher_code_redemption
+            , R.id.rl_vip_state, R.id.rl_member_purchase})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_modify_nickname:

@@ -14,7 +14,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binds MineFragment's eight view fields and six click targets against the fragment's root view.
- * The literal ids of its @OnClick are the R.id values named here.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;

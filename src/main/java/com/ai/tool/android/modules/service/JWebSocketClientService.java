@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.ai.tool.android.modules.constant.CommonConstant;
 import com.ai.tool.android.modules.constant.OtherFinals;
 import com.ai.tool.android.modules.constant.ServiceConstant;
 import com.ai.tool.android.modules.utils.JWebSocketClient;
@@ -43,7 +44,7 @@ public class JWebSocketClientService extends Service {
     }
 
     private void initSocketClient() {
-        String token = SPUtil.getStringPreference(this, "token", "");
+        String token = SPUtil.getStringPreference(this, CommonConstant.TOKEN, "");
         try {
             token = URLEncoder.encode(token, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -2,6 +2,8 @@ package com.ai.tool.android.modules.utils;
 
 import android.content.Context;
 
+import com.ai.tool.android.modules.constant.CommonConstant;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -156,7 +158,7 @@ public class OkHttpUtil {
 
     private void enqueue(Context context, Request.Builder builder, boolean withToken, ICallback callback) {
         if (withToken) {
-            builder.header("Authorization", "Bearer " + SPUtil.getStringPreference(context, "token", ""));
+            builder.header("Authorization", "Bearer " + SPUtil.getStringPreference(context, CommonConstant.TOKEN, ""));
         }
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
