@@ -67,8 +67,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         for (int i = 0; i < title.length; i++) {
             TabLayout.Tab tab = main_tab.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv);
-            ImageView img = (ImageView) view.findViewById(R.id.img);
+            TextView tv = view.findViewById(R.id.tv);
+            ImageView img = view.findViewById(R.id.img);
 
             tv.setText(title[i]);
             img.setImageResource(tabRes[i]);
@@ -97,12 +97,10 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     private void exitBy2click() {
         // The first press shows a hint and sets isExit. A Timer thread clears it after 2000 ms,
         // and a second press while it is set exits the app.
-        Timer tExit = null;
-        if (isExit == false) {
+        if (!isExit) {
             isExit = true; // 准备退出
             ToastUtil.ShortToast(this, getString(R.string.out_app));
-            tExit = new Timer();
-            tExit.schedule(new TimerTask() {
+            new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
@@ -133,13 +131,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
      * @param position
      */
     private void setFragmentPosition(int position) {
-        Fragment fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Each switch reuses the same Fragment instance from mFragments. replace() removes the
         // previous one, and commit() applies asynchronously.
-        fragment = mFragments.get(position);
-        transaction.replace(R.id.main_fragment, fragment);
+        transaction.replace(R.id.main_fragment, mFragments.get(position));
         transaction.commit();
     }
 

@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
         for (int i = 0; i < tabList.size(); i++) {
             TabLayout.Tab tab = tab_collect_list.newTab();
             View view = LayoutInflater.from(mContext).inflate(R.layout.tab_collect_item, null);
-            TextView tv_item_title = (TextView) view.findViewById(R.id.tv_item_title);
+            TextView tv_item_title = view.findViewById(R.id.tv_item_title);
             tv_item_title.setText(tabList.get(i).getTitle());
             tab.setCustomView(view);
             tab_collect_list.addTab(tab);
@@ -414,8 +414,8 @@ public class MineFragment extends BaseFragment implements ActivityResultCallback
                     // Camera output goes through this sandbox engine: the sandbox copy is handed
                     // back, after which the result reaches onResult.
                     @Override
-                    public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
-                        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
+                    public void onUriToFileAsyncTransform(Context context, String srcPath, String mimeType, OnKeyValueResultCallbackListener call) {
+                        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType));
                     }
                 })
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

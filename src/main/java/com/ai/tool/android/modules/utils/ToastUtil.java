@@ -22,9 +22,9 @@ public class ToastUtil {
         LayoutInflater li = LayoutInflater.from(context);
         // No parent is given, so the layout's root layout params are not applied.
         View view = li.inflate(R.layout.toast_show_view, null, false);
-        TextView TextItem = (TextView) view.findViewById(R.id.textItem);
+        TextView textItem = view.findViewById(R.id.textItem);
         toast.setView(view);
-        TextItem.setText(msg);
+        textItem.setText(msg);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
@@ -37,9 +37,9 @@ public class ToastUtil {
         Toast toast = new Toast(context);
         LayoutInflater li = LayoutInflater.from(context);
         View view = li.inflate(R.layout.toast_show_view, null, false);
-        TextView TextItem = (TextView) view.findViewById(R.id.textItem);
+        TextView textItem = view.findViewById(R.id.textItem);
         toast.setView(view);
-        TextItem.setText(msg);
+        textItem.setText(msg);
         toast.setGravity(Gravity.CENTER, 0, 0);
         // LongToast differs from ShortToast only in this duration.
         toast.setDuration(Toast.LENGTH_LONG);

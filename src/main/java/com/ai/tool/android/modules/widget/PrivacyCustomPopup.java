@@ -55,13 +55,13 @@ public class PrivacyCustomPopup extends CenterPopupView implements ITextListener
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText(title);
 
-        TextView tv_content = (TextView) findViewById(R.id.tv_content);
-        SpannableText mSpannableText = new SpannableText(context, this);
+        TextView tv_content = findViewById(R.id.tv_content);
+        SpannableText spannableText = new SpannableText(context, this);
         // The two URLs here must match the strings compared in onClickText, or the page opens
         // without a type extra.
-        mSpannableText.setParam(getResources().getString(com.ai.tool.android.modules.R.string.user_arg_content_hiht), "《用户协议》", "《隐私政策》", ServiceConstant.serviceProtocol, ServiceConstant.privacy);
-        mSpannableText.setTargetStyle(R.color.cF8E532, false);
-        mSpannableText.setTextView(tv_content);
+        spannableText.setParam(getResources().getString(R.string.user_arg_content_hiht), "《用户协议》", "《隐私政策》", ServiceConstant.serviceProtocol, ServiceConstant.privacy);
+        spannableText.setTargetStyle(R.color.cF8E532, false);
+        spannableText.setTextView(tv_content);
         tv_content.setHint(content_hint);
 
         // No null check, so setOnItemClickListener must be called before either button can be
@@ -89,16 +89,16 @@ public class PrivacyCustomPopup extends CenterPopupView implements ITextListener
     @Override
     public void onClickText(String text) {
         // text is the URL of the clicked link, passed through unchanged as the "url" extra.
-        Intent intent_goods_detail = new Intent(context, CurrencyWebViewActivity.class);
-        intent_goods_detail.putExtra("url", text);
+        Intent intent = new Intent(context, CurrencyWebViewActivity.class);
+        intent.putExtra("url", text);
         // 协议类型
         if (text.equals(ServiceConstant.serviceProtocol)) {
             // Type 2 marks the service agreement and type 3 the privacy policy; any other text
             // sends no type.
-            intent_goods_detail.putExtra("type", 2);
+            intent.putExtra("type", 2);
         } else if (text.equals(ServiceConstant.privacy)) {
-            intent_goods_detail.putExtra("type", 3);
+            intent.putExtra("type", 3);
         }
-        context.startActivity(intent_goods_detail);
+        context.startActivity(intent);
     }
 }

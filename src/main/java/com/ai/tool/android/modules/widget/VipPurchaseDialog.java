@@ -38,7 +38,7 @@ public class VipPurchaseDialog extends CenterPopupView {
         super.onCreate();
 
         // 中划线
-        TextView textView = (TextView) findViewById(R.id.tv_special_price_num);
+        TextView textView = findViewById(R.id.tv_special_price_num);
         // Strikes through the original price. setFlags replaces the paint's existing flags rather
         // than adding to them.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
