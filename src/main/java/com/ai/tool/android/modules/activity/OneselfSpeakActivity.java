@@ -27,7 +27,6 @@ import com.ai.tool.android.modules.utils.ToastUtil;
 import com.ai.tool.android.modules.widget.AudioRecordUtil;
 import com.ai.tool.android.modules.widget.SweetAlertDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.OnPermissionCallback;
@@ -199,12 +198,12 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                         loadingDialog.cancel();
                         try {
                             LogUtils.i("故事详情：" + result);
-                            JSONObject mJson = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             // Only code 200 counts as success. Any other code shows the server's
                             // msg, and a JSON parse error is only printed, after the dialog has
                             // already closed.
-                            if (mJson.getInt("code") == 200) {
-                                JSONObject dataJson = mJson.getJSONObject("data");
+                            if (jsonObject.getInt("code") == 200) {
+                                JSONObject dataJson = jsonObject.getJSONObject("data");
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<StoryDetailBean>() {
                                 }.getType();
@@ -215,7 +214,7 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                                 tv_story_author.setText(getString(R.string.author) + mStoryDetail.getBabyname());
                                 updateView(currentPart);
                             } else {
-                                ToastUtil.ShortToast(OneselfSpeakActivity.this, mJson.getString("msg"));
+                                ToastUtil.ShortToast(OneselfSpeakActivity.this, jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -308,8 +307,8 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                         loadingDialog.cancel();
                         try {
                             LogUtils.i("更新语音：" + result);
-                            JSONObject mJson = new JSONObject(result);
-                            if (mJson.getInt("code") == 200) {
+                            JSONObject jsonObject = new JSONObject(result);
+                            if (jsonObject.getInt("code") == 200) {
                                 // The button and views are reset to state 1 before the next part's
                                 // text and image are shown.
                                 if (mMediaPlayer != null)
@@ -329,13 +328,13 @@ public class OneselfSpeakActivity extends BaseActivity implements MediaPlayer.On
                                 } else if (currentPart.equals("three")) {
                                     // After part three the listen screen opens for the same story,
                                     // and this screen closes so back does not return to it.
-                                    Intent mIntent = new Intent(OneselfSpeakActivity.this, ListenStoryActivity.class);
-                                    mIntent.putExtra("storgId", storyId);
-                                    startActivity(mIntent);
+                                    Intent intent = new Intent(OneselfSpeakActivity.this, ListenStoryActivity.class);
+                                    intent.putExtra("storgId", storyId);
+                                    startActivity(intent);
                                     finish();
                                 }
                             } else {
-                                ToastUtil.ShortToast(OneselfSpeakActivity.this, mJson.getString("msg"));
+                                ToastUtil.ShortToast(OneselfSpeakActivity.this, jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -147,10 +147,10 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
     @Override
     protected void initData() {
         mMediaPlayer = new MediaPlayer();
-        AudioAttributes aa = new AudioAttributes.Builder()
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
-        mMediaPlayer.setAudioAttributes(aa);
+        mMediaPlayer.setAudioAttributes(audioAttributes);
         mMediaPlayer.setOnCompletionListener(this);
         storyList = new ArrayList<>();
         // Missing extras give null for the strings and 0 for age and babyId. These values are sent
@@ -242,8 +242,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 Animation.RELATIVE_TO_SELF,
                 0.5f
         );
-        LinearInterpolator lin = new LinearInterpolator();
-        rotate.setInterpolator(lin);
+        rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(1500);                       //设置动画持续周期
         rotate.setRepeatCount(Animation.INFINITE);      //设置重复次数
         rotate.setFillAfter(true);
@@ -280,9 +279,9 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         isTitle = false;
         storytitle = "";
         String content = et_writing_content.getText().toString().trim();
-        Map<String, Object> dataMap = new HashMap();
+        Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("method", "generateStory");
-        Map<String, Object> textMap = new HashMap();
+        Map<String, Object> textMap = new HashMap<>();
         // The id is empty for a story that has never been saved. The server tells a new story from
         // an edit by this id.
         textMap.put("id", storyId); // 故事主键id
@@ -436,7 +435,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getResources().getString(R.string.illustration_loading));
         loadingDialog.show();
-        Map<String, String> mapParams = new HashMap();
+        Map<String, String> mapParams = new HashMap<>();
         mapParams.put("id", storyId);
         mapParams.put("phrase", currentPhrase);
         mapParams.put("redrawing", "true");
@@ -455,8 +454,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                         loadingDialog.cancel();
                         try {
                             LogUtils.i("更新插图：" + result);
-                            JSONObject jsonObject = null;
-                            jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code != 200) {
                                 ToastUtil.ShortToast(WritingActivity.this, jsonObject.getString("msg"));
@@ -576,7 +574,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getResources().getString(R.string.saving));
         loadingDialog.show();
-        Map<String, String> mapParams = new HashMap();
+        Map<String, String> mapParams = new HashMap<>();
         mapParams.put("baby", babyId + "");
         mapParams.put("badyName", nickname);
         // On the first save storyId is still empty. The id in the reply becomes storyId, which the
@@ -660,7 +658,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getResources().getString(R.string.saving));
         loadingDialog.show();
-        Map<String, String> mapParams = new HashMap();
+        Map<String, String> mapParams = new HashMap<>();
         mapParams.put("id", storyId);
         mapParams.put("phraseTwoText", content);
         mapParams.put("phraseTwoVoice", "");
@@ -736,7 +734,7 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
         loadingDialog = new SweetAlertDialog(this);
         loadingDialog.setTitleText(getResources().getString(R.string.saving));
         loadingDialog.show();
-        Map<String, String> mapParams = new HashMap();
+        Map<String, String> mapParams = new HashMap<>();
         mapParams.put("id", storyId);
         mapParams.put("phraseThreeText", content);
         mapParams.put("phraseThreeVoice", "");
@@ -862,9 +860,9 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                 isTitle = false;
                 storytitle = "";
                 String content = et_writing_content.getText().toString().trim();
-                Map<String, Object> dataMap = new HashMap();
+                Map<String, Object> dataMap = new HashMap<>();
                 dataMap.put("method", "generateStory");
-                Map<String, Object> textMap = new HashMap();
+                Map<String, Object> textMap = new HashMap<>();
                 textMap.put("id", storyId); // 故事主键id
                 textMap.put("content", content); // 续写内容
                 textMap.put("phrase", currentPhrase); // 第几阶段
@@ -1064,10 +1062,9 @@ public class WritingActivity extends BaseActivity implements TextWatcher, StoryA
                     public void run() {
                         loadingDialog.dismiss();
                         loadingDialog.cancel();
-                        JSONObject jsonObject = null;
                         try {
                             LogUtils.i("上传文件：" + result);
-                            jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
                                 JSONObject data = jsonObject.getJSONObject("data");

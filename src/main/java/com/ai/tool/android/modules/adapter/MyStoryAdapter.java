@@ -38,7 +38,7 @@ public class MyStoryAdapter extends RecyclerView.Adapter<MyStoryAdapter.MyStoryV
     }
 
     @Override
-    public MyStoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyStoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_collection, viewGroup, false);
         return new MyStoryViewHolder(view);
     }
@@ -62,8 +62,8 @@ public class MyStoryAdapter extends RecyclerView.Adapter<MyStoryAdapter.MyStoryV
 
     @Override
     public int getItemCount() {
-        // Equals collectionList.size(); the list must not be null.
-        return collectionList.size() > 0 ? collectionList.size() : 0;
+        // The list must not be null.
+        return collectionList.size();
     }
 
     class MyStoryViewHolder extends RecyclerView.ViewHolder {

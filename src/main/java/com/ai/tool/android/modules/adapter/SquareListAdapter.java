@@ -45,7 +45,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<SquareListAdapter.Sq
     }
 
     @Override
-    public SquareListViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SquareListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent applies the layout params from the XML. attachToRoot is false because
         // RecyclerView adds the row view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_square, parent, false);
@@ -53,8 +53,8 @@ public class SquareListAdapter extends RecyclerView.Adapter<SquareListAdapter.Sq
     }
 
     @Override
-    public void onBindViewHolder(SquareListViewHolder holder, int i) {
-        SquareBean squareBean = squareList.get(i);
+    public void onBindViewHolder(SquareListViewHolder holder, int position) {
+        SquareBean squareBean = squareList.get(position);
         holder.tv_story_title.setText(squareBean.getTitle());
         holder.tv_baby_name.setText(squareBean.getBabyname());
         long babygender = squareBean.getBabygender();

@@ -58,17 +58,16 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
     }
 
     @Override
-    public StoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_story, parent, false);
         return new StoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final StoryViewHolder holder, int i) {
-        StoryBean story = storyList.get(i);
+    public void onBindViewHolder(final StoryViewHolder holder, final int position) {
         // The index is fixed at bind time. The listeners report it as is, so it matches the list
         // only while items are not moved without a rebind.
-        final int position = i;
+        StoryBean story = storyList.get(position);
         String title = story.getTitle();
         // null and "" both hide the title. Visibility is set in both branches because a recycled
         // holder may still carry the previous row's state.
@@ -162,8 +161,8 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class StoryViewHolder extends RecyclerView.ViewHolder {

@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     @BindView(R.id.bt_english)
     Button bt_english;
     private SweetAlertDialog loadingDialog;
-    private ArrayList<String> selectedData;
+    private ArrayList<String> ageOptions;
     private RoleAdapter roleAdapter;
     private List<RoleBean> roleList;
     /**
@@ -105,17 +105,17 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
     @Override
     protected void initData() {
-        selectedData = new ArrayList<>();
+        ageOptions = new ArrayList<>();
         roleList = new ArrayList<>();
-        selectedData.clear();
+        ageOptions.clear();
         // Ages 3 to 15 inclusive, giving 13 entries "3岁" … "15岁". Index 0 ("3岁") is the default
         // shown in tv_age.
         for (int i = 3; i < 16; i++) {
-            selectedData.add(i + "岁");
+            ageOptions.add(i + "岁");
         }
         // The age label starts at the first entry. addRole later reads the age back from this
         // text.
-        tv_age.setText(selectedData.get(0));
+        tv_age.setText(ageOptions.get(0));
         radioGroup.setOnCheckedChangeListener(this);
 
         roleAdapter = new RoleAdapter(mContext, roleList);
@@ -149,9 +149,9 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 JSONObject jsonObject = new JSONObject(result);
                                 if (jsonObject.getInt("code") == 200) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("data");
-                                    // Gson replaces the whole roleList in place. The adapter was
-                                    // built on this same list object, so clear plus addAll
-                                    // followed by notifyDataSetChanged is enough.
+                                    // The roles Gson reads replace roleList's content in place.
+                                    // The adapter was built on this same list object, so clear
+                                    // plus addAll followed by notifyDataSetChanged is enough.
                                     if (type == 1) {
                                         if (jsonArray != null && jsonArray.length() > 0) {
                                             ll_no_role.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                         } else {
                                             ll_no_role.setVisibility(View.VISIBLE);
                                             ll_has_role.setVisibility(View.GONE);
-                                            tv_age.setText(selectedData.get(0));
+                                            tv_age.setText(ageOptions.get(0));
                                             // clearCheck also fires onCheckedChanged with no
                                             // matching id, so gender is reset explicitly here.
                                             radioGroup.clearCheck();
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     private void newCharacter() {
         ll_no_role.setVisibility(View.VISIBLE);
         ll_has_role.setVisibility(View.GONE);
-        tv_age.setText(selectedData.get(0));
+        tv_age.setText(ageOptions.get(0));
         radioGroup.clearCheck();
         gender = -1;
         et_nickname.setText("");
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     private void selectAge() {
         OptionPicker picker = new OptionPicker(mContext);
         picker.setTitle(getString(R.string.age));
-        picker.setData(selectedData);
+        picker.setData(ageOptions);
         View headerView = picker.getHeaderView();
         ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
         // The header height and text sizes are raw pixel values, not dp or sp.
@@ -492,10 +492,10 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         titleView.getPaint().setFakeBoldText(false);
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void onOptionPicked(int i1, Object item) {
-                // i1 is the picker index into the same selectedData list passed to setData, so it
-                // maps directly back to its label.
-                tv_age.setText(selectedData.get(i1));
+            public void onOptionPicked(int position, Object item) {
+                // position is the picker index into the same ageOptions list passed to setData, so
+                // it maps directly back to its label.
+                tv_age.setText(ageOptions.get(position));
             }
         });
         OptionWheelLayout wheelLayout = picker.getWheelLayout();
