@@ -204,9 +204,9 @@ public class PhoneLoginActivity extends BaseActivity {
                                 // is shown.
                                 if (!TextUtils.isEmpty(token)){
                                     SPUtil.setStringPreference(PhoneLoginActivity.this,CommonConstant.TOKEN,token);
-                                    Intent dashboard = new Intent(PhoneLoginActivity.this, MainActivity.class);
-                                    dashboard.putExtra("index",1);
-                                    startActivity(dashboard);
+                                    Intent intent = new Intent(PhoneLoginActivity.this, MainActivity.class);
+                                    intent.putExtra("index",1);
+                                    startActivity(intent);
                                     // finish() takes the login screen off the back stack, so Back
                                     // from MainActivity does not return here.
                                     finish();

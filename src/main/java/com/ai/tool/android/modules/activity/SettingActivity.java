@@ -134,8 +134,8 @@ public class SettingActivity extends BaseActivity {
                                 // The token is overwritten with an empty string, the same value
                                 // that login() refuses to store.
                                 SPUtil.setStringPreference(SettingActivity.this, CommonConstant.TOKEN, "");
-                                Intent dashboard = new Intent(SettingActivity.this, PhoneLoginActivity.class);
-                                startActivity(dashboard);
+                                Intent intent = new Intent(SettingActivity.this, PhoneLoginActivity.class);
+                                startActivity(intent);
                             }
                         }, new OnCancelListener() {
                             @Override
@@ -169,8 +169,8 @@ public class SettingActivity extends BaseActivity {
                                 ToastUtil.ShortToast(SettingActivity.this,getString(R.string.off_user_tishi2));
                                 TongHuaMengApplication.getInstance().exits();
                                 SPUtil.setStringPreference(SettingActivity.this, CommonConstant.TOKEN, "");
-                                Intent dashboard = new Intent(SettingActivity.this, PhoneLoginActivity.class);
-                                startActivity(dashboard);
+                                Intent intent = new Intent(SettingActivity.this, PhoneLoginActivity.class);
+                                startActivity(intent);
                             }else{
                                 ToastUtil.ShortToast(SettingActivity.this,jsonObject.getString("msg"));
                             }

@@ -70,9 +70,6 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void run() {
 
-            // Passed to both dismiss options, so back and outside taps cannot close the popup and
-            // one of the two buttons must be used.
-            Boolean t=false;
             if (SPUtil.getBoolean(SplashActivity.this, CommonConstant.IS_YINSHI, false)) {
                 String token = SPUtil.getStringPreference(SplashActivity.this, CommonConstant.TOKEN, "");
                 // A null or empty token goes to phone login; any other value opens the main screen
@@ -88,9 +85,11 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
             } else {
+                // Back and outside taps cannot close the popup, so one of the two buttons must be
+                // used.
                 new XPopup.Builder(SplashActivity.this)
-                        .dismissOnBackPressed(t)
-                        .dismissOnTouchOutside(t)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(privacyCustomPopup)
                         .show();
             }
