@@ -24,6 +24,7 @@ import com.ai.tool.android.modules.service.JWebSocketClientService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +46,7 @@ public class WritingActivityTest extends AppTestBase {
     private static final String AUTHOR = "\n作者：Tom\n\u3000\u3000";
     private ActivityController<WritingActivity> screen;
     private WritingActivity activity;
+    private ServiceController<JWebSocketClientService> serviceController;
     private JWebSocketClientService service;
     private ShadowMediaPlayer player;
     private String token;
@@ -72,15 +74,28 @@ public class WritingActivityTest extends AppTestBase {
             }
         }, filter, Context.RECEIVER_NOT_EXPORTED);
         Intent bind = new Intent(context(), JWebSocketClientService.class);
-        ServiceController<JWebSocketClientService> sc = Robolectric.buildService(JWebSocketClientService.class, bind);
-        shadowOf((Application) context()).setComponentNameAndServiceForBindService(new ComponentName(context(), JWebSocketClientService.class), sc.get().onBind(bind));
+        serviceController = Robolectric.buildService(JWebSocketClientService.class, bind);
+        shadowOf((Application) context()).setComponentNameAndServiceForBindService(new ComponentName(context(), JWebSocketClientService.class), serviceController.get().onBind(bind));
         screen = Robolectric.buildActivity(WritingActivity.class, new Intent(context(), WritingActivity.class)
                 .putExtra("gender", "boy").putExtra("age", 6).putExtra("babyId", baby)
                 .putExtra("nickname", "Tom").putExtra("lang", "cn")).create().start(); // asks to bind
-        service = sc.create().get(); // as BIND_AUTO_CREATE does, before the connection is handed over
+        service = serviceController.create().get(); // as BIND_AUTO_CREATE does, before the connection is handed over
         activity = screen.postCreate(null).resume().visible().get();
         waitUntil(() -> heard.contains(OtherFinals.WEB_SOCKET_SUCCESS_ACTION + null));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Does the host's part once the screen is gone: destroys the service, which closes its socket,
+     * and waits for the close and its broadcast to finish on the socket's thread, so that the next
+     * test hears only its own socket.
+     */
+    @After
+    public void destroyService() throws InterruptedException {
+        if (service != null) {
+            serviceController.destroy();
+            service.client.closeBlocking();
+        }
     }
 
     private View row(int position, int id) {
