@@ -86,9 +86,9 @@ public class WritingActivityTest extends AppTestBase {
     }
 
     /**
-     * Does the host's part once the screen is gone: destroys the service, which closes its socket,
-     * and waits for the close and its broadcast to finish on the socket's thread, so that the next
-     * test hears only its own socket.
+     * Does the host's part when the test ends: destroys the service, which closes its socket, and
+     * waits for the close and its broadcast to finish on the socket's thread, so that the next test
+     * hears only its own socket.
      */
     @After
     public void destroyService() throws InterruptedException {
