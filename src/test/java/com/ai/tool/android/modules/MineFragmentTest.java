@@ -137,7 +137,10 @@ public class MineFragmentTest extends AppTestBase {
         LocalMedia media = new LocalMedia();
         media.setRealPath(picture.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        waitUntil(() -> info(token).get("avatar").getAsString().endsWith(".png"));
+        // upload, save and reload keep the loading dialog up; once it is gone, no profile request
+        // is left that could paint over the nickname changed next
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing() && info(token).get("avatar").getAsString().endsWith(".png"));
 
         click(mine.findViewById(R.id.iv_modify_nickname));
         Intent edit = shadowOf(main).getNextStartedActivity();
